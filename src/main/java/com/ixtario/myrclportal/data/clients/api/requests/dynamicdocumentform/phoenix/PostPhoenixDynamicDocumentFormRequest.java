@@ -1,0 +1,139 @@
+package com.ixtario.myrclportal.data.clients.api.requests.dynamicdocumentform.phoenix;
+
+import com.ixtario.myrclportal.data.clients.api.responses.dynamicdocumentform.phoenix.PostPhoenixDynamicDocumentFormResponse;
+import com.ixtario.myrclportal.data.clients.api.retrofit.RetrofitRequest;
+import com.ixtario.myrclportal.data.clients.api.services.dynamicdocumentform.phoenix.PostPhoenixDynamicDocumentFormService;
+import com.ixtario.myrclportal.domain.entities.dynamicdocument.Date;
+import com.ixtario.myrclportal.domain.entities.dynamicdocument.DynamicDocumentField;
+import com.ixtario.myrclportal.domain.entities.dynamicdocument.DynamicDocumentForm;
+import com.ixtario.myrclportal.domain.entities.dynamicdocument.File;
+import com.ixtario.myrclportal.domain.entities.dynamicdocument.Select;
+import com.ixtario.myrclportal.domain.entities.dynamicdocument.Text;
+import com.ixtario.myrclportal.domain.entities.dynamicdocument.Time;
+import com.squareup.okhttp.MediaType;
+import com.squareup.okhttp.RequestBody;
+
+import java.io.FileInputStream;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Map;
+
+import retrofit.Call;
+
+public class PostPhoenixDynamicDocumentFormRequest extends RetrofitRequest<PostPhoenixDynamicDocumentFormResponse, PostPhoenixDynamicDocumentFormService> {
+
+    private String sessionId;
+    private DynamicDocumentForm dynamicDocumentForm;
+
+    public PostPhoenixDynamicDocumentFormRequest(String sessionId, DynamicDocumentForm dynamicDocumentForm) {
+        super(PostPhoenixDynamicDocumentFormService.class);
+        this.sessionId = sessionId;
+        this.dynamicDocumentForm = dynamicDocumentForm;
+    }
+
+    @Override
+    protected Call<PostPhoenixDynamicDocumentFormResponse> call() {
+        Map<String, RequestBody> params = new HashMap<>();
+
+        for (DynamicDocumentField dynamicDocumentField : dynamicDocumentForm.dynamicDocumentFieldList) {
+            if (dynamicDocumentField instanceof File) {
+                File file = (File) dynamicDocumentField;
+                params.put(toKey(file), toRequestBody(file));
+            } else if (dynamicDocumentField instanceof Date) {
+                Date date = (Date) dynamicDocumentField;
+                params.put(toKey(date), toRequestBody(date));
+            } else if (dynamicDocumentField instanceof Select) {
+                Select select = (Select) dynamicDocumentField;
+                params.put(toKey(select), toRequestBody(select));
+            } else if (dynamicDocumentField instanceof Text) {
+                Text text = (Text) dynamicDocumentField;
+                params.put(toKey(text), toRequestBody(text));
+            } else if (dynamicDocumentField instanceof Time) {
+                Time time = (Time) dynamicDocumentField;
+                params.put(toKey(time), toRequestBody(time));
+            } else {
+                params.put(toKey(dynamicDocumentField), toRequestBody(dynamicDocumentField));
+            }
+        }
+
+        return (getService()).post(sessionId, Integer.valueOf(dynamicDocumentForm.document.typeId), params);
+    }
+
+    // The multipart part name carries the filename so the part is sent as a file upload.
+    private String toKey(File field) {
+        return field.name + "\"; filename=\"" + System.currentTimeMillis() + ".jpg\" ";
+    }
+
+    private RequestBody toRequestBody(File field) {
+        RequestBody requestBody = null;
+        String fieldValue = field.getAnswer();
+        if(fieldValue != null && !fieldValue.isEmpty()) {
+            java.io.File fileIO = new java.io.File(fieldValue);
+            try {
+                FileInputStream fis = new FileInputStream(fileIO);
+                byte[] b = new byte[fis.available()];
+                int offset = 0;
+                int read;
+                while (offset < b.length && (read = fis.read(b, offset, b.length - offset)) != -1) {
+                    offset += read;
+                }
+                fis.close();
+                requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), b);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return requestBody;
+    }
+
+    private String toKey(Date field) {
+        return field.name;
+    }
+
+    private RequestBody toRequestBody(Date field) {
+        RequestBody requestBody;
+        Calendar fieldValue = field.getAnswer();
+        if(fieldValue == null) {
+            requestBody = RequestBody.create(MediaType.parse("text/plain"), "");
+        } else {
+            int year = fieldValue.get(Calendar.YEAR);
+            int month = fieldValue.get(Calendar.MONTH) + 1;
+            int day = fieldValue.get(Calendar.DAY_OF_MONTH);
+            requestBody = RequestBody.create(MediaType.parse("text/plain"), year + "-" + month + "-" + day);
+        }
+        return requestBody;
+    }
+
+    private String toKey(Select field) { return field.name; }
+
+    private RequestBody toRequestBody(Select field){
+        Select.Choice option = field.getAnswer();
+        return (option == null)? null: RequestBody.create(MediaType.parse("text/plain"), option.id);
+    }
+
+    private String toKey(Text field){
+        return field.name;
+    }
+
+    private RequestBody toRequestBody(Text field){
+        String fieldValue = field.getAnswer();
+        return (fieldValue == null || fieldValue.isEmpty())? null: RequestBody.create(MediaType.parse("text/plain"), fieldValue);
+    }
+
+    private String toKey(Time field) {
+        return field.name;
+    }
+
+    private RequestBody toRequestBody(Time field){
+        String fieldValue = field.getAnswer();
+        return (fieldValue == null || fieldValue.isEmpty())? null: RequestBody.create(MediaType.parse("text/plain"), fieldValue);
+    }
+
+    private String toKey(DynamicDocumentField field) {
+        return field.name;
+    }
+
+    private RequestBody toRequestBody(DynamicDocumentField field) {
+        return RequestBody.create(MediaType.parse("text/plain"), field.toString());
+    }
+}

@@ -1,0 +1,8 @@
+package com.ixtario.myrclportal.data.clients.api.responses.dynamicdocumentform.phoenix;
+
+/**
+ * Adds no fields. It only gives the PUT form call its own response type.
+ */
+public class PutPhoenixDynamicDocumentFormResponse extends PhoenixDynamicDocumentFormResponse {
+
+}

@@ -1,0 +1,24 @@
+package com.ixtario.myrclportal.data.clients.web.services;
+
+import com.ixtario.myrclportal.data.clients.web.responses.GetAppointmentResponse;
+import com.ixtario.myrclportal.data.clients.web.responses.PostBookAppointmentResponse;
+import com.ixtario.myrclportal.data.clients.web.responses.PutBookAppointmentResponse;
+
+import io.reactivex.Observable;
+
+import java.util.Calendar;
+
+public interface AppointmentWebService {
+
+	Observable<GetAppointmentResponse> get(String sessionId, String employeeId);
+
+	/**
+	 * post and put take identical parameters; put yields only a message, while post returns
+	 * PostBookAppointmentResponse.
+	 */
+	Observable<PostBookAppointmentResponse> post(String sessionId, String employeeId, 
+			Calendar date, String locationId);
+
+	Observable<PutBookAppointmentResponse> put(String sessionId, String employeeId, 
+			Calendar date, String locationId);
+}

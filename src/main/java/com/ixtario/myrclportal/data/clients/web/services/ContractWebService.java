@@ -1,0 +1,23 @@
+package com.ixtario.myrclportal.data.clients.web.services;
+
+import com.ixtario.myrclportal.data.clients.web.responses.GetContractResponse;
+import com.ixtario.myrclportal.data.clients.web.responses.PostContractResponse;
+import com.ixtario.myrclportal.data.clients.web.responses.PostResignationResponse;
+import com.ixtario.myrclportal.domain.entities.contract.Contract;
+import com.ixtario.myrclportal.domain.entities.contract.ResignationDetails;
+
+import io.reactivex.Observable;
+
+public interface ContractWebService {
+
+	Observable<GetContractResponse> get(String sessionId, String employeeId);
+
+	Observable<PostContractResponse> post(String sessionId, Contract personalInformation);
+
+	/**
+	 * Overload of post: it sends resignation details rather than a Contract, and needs uauthToken
+	 * in addition to the session id.
+	 */
+	Observable<PostResignationResponse> post(String sessionId, String employeeId,
+			String uauthToken, ResignationDetails resignationDetails);
+}

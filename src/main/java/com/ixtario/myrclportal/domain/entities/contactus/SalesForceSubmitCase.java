@@ -1,0 +1,5 @@
+package com.ixtario.myrclportal.domain.entities.contactus;
+
+public class SalesForceSubmitCase {
+
+}

@@ -1,0 +1,13 @@
+package com.ixtario.myrclportal.domain.repositories;
+
+import io.reactivex.Observable;
+
+/**
+ * Handles passwords.
+ */
+public interface PasswordRepository {
+    /**
+     * Only an employee number is needed; the result is emitted as a String.
+     */
+    Observable<String> resetPassword(String employeeNumber);
+}

@@ -1,0 +1,14 @@
+package com.ixtario.myrclportal.domain.repositories;
+
+import io.reactivex.Observable;
+
+public interface VolunteerRepository {
+    Observable<String> volunteer(String symbolicNumber);
+
+    Observable<String> hasVolunteer(int entryEntityId);
+
+    /**
+     * Returns a boxed Boolean directly, unlike the two Observable methods above.
+     */
+    Boolean hasVolunteered();
+}

@@ -1,0 +1,69 @@
+package com.ixtario.myrclportal.news.newsdetails.fragment;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.ixtario.myrclportal.R;
+import com.ixtario.myrclportal.news.model.News;
+
+/**
+ * Shows one News item. The item lives only in a field set by create(), so it is not part of the
+ * saved fragment state.
+ */
+public class NewsDetailsFragment extends Fragment {
+
+    private News mNews;
+    private ImageView mImageViewThumbnail;
+    private TextView mTextViewTitle;
+    private TextView mTextViewIntrotext;
+    private TextView mTextViewMaintext;
+    private TextView mTextViewTimestamp;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.news_details_fragment, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        mImageViewThumbnail = view.findViewById(R.id.news_details_imageview_thumbnail);
+        mTextViewTitle = view.findViewById(R.id.news_details_textview_title);
+        mTextViewIntrotext = view.findViewById(R.id.news_details_textview_introtext);
+        mTextViewMaintext = view.findViewById(R.id.news_details_textview_maintext);
+        mTextViewTimestamp = view.findViewById(R.id.news_details_textview_timestamp);
+
+        // When the system recreates this fragment, it uses the no-argument constructor, so mNews
+        // is null and the views keep their layout contents.
+        if(mNews != null) {
+            mTextViewTitle.setText(mNews.title);
+            mTextViewIntrotext.setText(mNews.headline);
+            mTextViewMaintext.setText(mNews.body);
+            mTextViewTimestamp.setText(mNews.date);
+
+            String url = mNews.image;
+            // A null or empty image URL skips Glide and shows the placeholder directly. Otherwise
+            // the placeholder stays until the image loads.
+            if(url != null && !url.isEmpty()) {
+                Glide.with(view.getContext())
+                    .load(mNews.image)
+                    .placeholder(R.drawable.img_placeholder)
+                    .into(mImageViewThumbnail);
+            }
+            else {
+                mImageViewThumbnail.setImageResource(R.drawable.img_placeholder);
+            }
+        }
+    }
+
+    public static Fragment create(News news) {
+        NewsDetailsFragment fragment = new NewsDetailsFragment();
+        fragment.mNews = news;
+        return fragment;
+    }
+}

@@ -1,0 +1,42 @@
+package com.ixtario.myrclportal.presentation.contract.assignment;
+
+import com.hannesdorfmann.mosby.mvp.MvpPresenter;
+import com.hannesdorfmann.mosby.mvp.MvpView;
+import com.ixtario.myrclportal.domain.entities.assignment.Reason;
+
+import java.util.List;
+
+/**
+ * Contract for choosing a reason to decline an assignment. A picked reason goes to the presenter
+ * through didSelectReason, and doSubmit sends the choice.
+ */
+public interface AssignmentConfirmationDeclineReasonContract {
+
+    interface View extends MvpView {
+        void doDoShowList(List<Reason> reason);
+        void doSetHeaderMessage(String confim);
+        void doSetConfirmationMessage(String confirmDecline);
+        void doSetTableHeaderMessage(String delcineReason);
+        void doChangeButton(String Button);
+        /**
+         * The two fixed button states sit beside doChangeButton, which takes its label as free
+         * text.
+         */
+        void doSetButtonToNext();
+        void doSetButtonToSubmit();
+        void doShowToast(String message);
+        void doShowLoadingIndicator();
+        void doHideLoadingIndicator();
+        void showLoginScreen();
+        void doNavigateToSuccessfulDeclinePage(String nameOfDocument, String desciption);
+        void doShowRetry(String defaultRetryMessage);
+    }
+
+    interface Presenter extends MvpPresenter<View>  {
+        void doGetReasonList();
+        void didSelectReason(Reason reason);
+        void doSubmit();
+
+    }
+
+}

@@ -1,0 +1,65 @@
+package com.ixtario.myrclportal.presentation.contract.contactus;
+
+import com.hannesdorfmann.mosby.mvp.MvpPresenter;
+import com.hannesdorfmann.mosby.mvp.MvpView;
+
+import java.util.List;
+
+/**
+ * Mosby MVP contract for the support email form; the presenter attaches only to this View.
+ */
+public interface EmailSupportContract {
+
+    interface View extends MvpView {
+        void showLoginScreen();
+
+        void showLoading();
+
+        void showContent();
+
+        void showSomethingWentWrong();
+
+        void showIssueType(List<String> issueType);
+
+        void setConcerns(List<String> concerns);
+
+        void showFieldsBy(String issueType);
+
+        void showSubIssueType(List<String> subIssueType);
+
+        void showVisaGuidanceScreen();
+
+        void showThankYouScreen(String message);
+
+        void showErrorMessage(String message);
+
+        void showProgressDialog();
+
+        void hideProgressDialog();
+
+    }
+
+    interface Presenter extends MvpPresenter<View> {
+
+        void load();
+
+        void getTravelDetails();
+
+        void loadIssueType(String concern);
+
+        void loadFields(String issueType);
+
+        void loadSubIssueType();
+
+        /**
+         * Every field, the date included, arrives as a plain string, so the view fixes no date
+         * format.
+         */
+        void sendEmail(String firstName, String lastName, String email, String phone, String date, String description, String contactMethod);
+
+        /**
+         * Returns the notes directly instead of pushing them to the view.
+         */
+        String getNotesBy(String issueType);
+    }
+}

@@ -1,0 +1,32 @@
+package com.ixtario.myrclportal.presentation.contract.news;
+
+import com.hannesdorfmann.mosby.mvp.MvpPresenter;
+import com.hannesdorfmann.mosby.mvp.MvpView;
+import com.ixtario.myrclportal.news.model.News;
+
+import java.util.List;
+
+public interface NewsContract {
+
+    /**
+     * Paging goes through loadMoreNews with a skip count, apart from load(forceRefresh). loadNews
+     * opens one item.
+     */
+    interface Presenter extends MvpPresenter<View> {
+        void load(boolean forceRefresh);
+        void loadMoreNews(int skip);
+        void loadNews(News newsItem);
+    }
+
+    interface View extends MvpView {
+        void showContent();
+        void showLoading(boolean isLoadingMore);
+        void showNewsList(List<News> webviewBody);
+        void showLoginScreen();
+        void showNoNews();
+        void showNewsDetailsView(News news);
+        void showMoreNews(List<News> news);
+        void showBanner();
+        void showUnreadInboxMessageCount(int size);
+    }
+}

@@ -1,0 +1,17 @@
+package com.ixtario.myrclportal.presentation.ui.adapters.displayableitem.personalinformation.registry;
+
+import com.ixtario.myrclportal.domain.entities.personalinformation.PersonalInformationRegistryEntryField;
+import com.ixtario.myrclportal.presentation.ui.adapters.DisplayableItem;
+
+/*
+ * EditDisplayableItem is a generic displayable item for a edit option in a personal information registry entry field
+ */
+public class EditDisplayableItem extends DisplayableItem<PersonalInformationRegistryEntryField> {
+    /**
+     * Button, Edit and Label items wrap the same field type, so only the item class tells these
+     * rows apart.
+     */
+    public EditDisplayableItem(PersonalInformationRegistryEntryField personalInformationRegistryEntryField) {
+        super(personalInformationRegistryEntryField);
+    }
+}

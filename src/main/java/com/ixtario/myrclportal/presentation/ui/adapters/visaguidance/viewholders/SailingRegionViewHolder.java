@@ -1,0 +1,18 @@
+package com.ixtario.myrclportal.presentation.ui.adapters.visaguidance.viewholders;
+
+import android.view.ViewGroup;
+
+import com.ixtario.myrclportal.R;
+import com.ixtario.myrclportal.databinding.AdapterSailingRegionBinding;
+import com.ixtario.myrclportal.presentation.ui.adapters.ViewHolderDataBinding;
+
+/**
+ * The binding type is generated from adapter_sailing_region, so that layout must stay a
+ * data-binding layout.
+ */
+public class SailingRegionViewHolder extends ViewHolderDataBinding<AdapterSailingRegionBinding> {
+
+    public SailingRegionViewHolder(ViewGroup parent) {
+        super(parent, R.layout.adapter_sailing_region);
+    }
+}

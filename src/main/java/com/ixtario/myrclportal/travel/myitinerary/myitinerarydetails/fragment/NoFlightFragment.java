@@ -1,0 +1,23 @@
+package com.ixtario.myrclportal.travel.myitinerary.myitinerarydetails.fragment;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ixtario.myrclportal.R;
+
+/**
+ * A static placeholder layout with no state. The factory only returns a new instance.
+ */
+public class NoFlightFragment extends Fragment {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.no_flight_fragment, container, false);
+    }
+
+    public static Fragment create() {
+        return new NoFlightFragment();
+    }
+}

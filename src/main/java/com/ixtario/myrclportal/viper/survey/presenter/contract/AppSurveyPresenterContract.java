@@ -1,0 +1,9 @@
+package com.ixtario.myrclportal.viper.survey.presenter.contract;
+
+public interface AppSurveyPresenterContract {
+
+  /**
+   * Submits one survey; the outcome arrives later through the interactor callbacks.
+   */
+  void submitSurveyResult(int rating, String comment);
+}

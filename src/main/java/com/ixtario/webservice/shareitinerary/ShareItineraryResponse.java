@@ -1,0 +1,7 @@
+package com.ixtario.webservice.shareitinerary;
+
+/**
+ * No fields are mapped, so callers learn only whether the call succeeded.
+ */
+public class ShareItineraryResponse {
+}

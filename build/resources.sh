@@ -5,7 +5,7 @@
 # library package, plus the resource apk and the config Robolectric reads.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T="${T:-target}"
 rm -rf "$T/aar" "$T/generated-sources/r" "$T/generated-sources/apklib"
 mkdir -p "$T/aar" "$T/classes" "$T/test-classes/com/android/tools" "$T/generated-sources/r" "$T/generated-sources/apklib"
 res_args=()

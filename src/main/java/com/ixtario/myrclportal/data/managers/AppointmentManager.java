@@ -280,7 +280,7 @@ public class AppointmentManager implements AppointmentRepository {
                                 .flatMap(new Function<Selection, Observable<Object>>() {
                                     @Override
                                     public Observable<Object> apply(Selection selection) throws Exception {
-                                        return persistenceService.saveBookingSitesBySelection(selection, finalItem);
+                                        return persistenceService.saveBookingSitesBySelection(selection, finalItem).cast(Object.class);
                                     }
                                 });
                     } else {
@@ -295,7 +295,7 @@ public class AppointmentManager implements AppointmentRepository {
                                                 .flatMap(new Function<Selection, Observable<Object>>() {
                                                     @Override
                                                     public Observable<Object> apply(Selection selection) throws Exception {
-                                                        return persistenceService.saveBookingSitesBySelection(selection, finalItem);
+                                                        return persistenceService.saveBookingSitesBySelection(selection, finalItem).cast(Object.class);
                                                     }
                                                 });
                                     }

@@ -41,7 +41,7 @@ public class RegionManager implements RegionRepository {
         if (cacheIsDirty) {
             regions = webService.get(sessionId)
                     .flatMap(response -> saveRegion(response))
-                    .onErrorResumeNext(throwable -> onErrorResumeNext(throwable))
+                    .onErrorResumeNext((Throwable throwable) -> onErrorResumeNext(throwable))
                     .flatMap(countries -> {
                         // Set only once a list is emitted. This also happens after the offline
                         // fallback, so later loads stay local until refresh() is called.

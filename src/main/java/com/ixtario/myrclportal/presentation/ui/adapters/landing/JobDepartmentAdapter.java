@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.ixtario.myrclportal.R;
 import com.ixtario.myrclportal.databinding.AdapterJobDeparmentBinding;
-import com.ixtario.myrclportal.databinding.viewholder.ViewHolderDataBinding;
+import com.ixtario.myrclportal.presentation.ui.adapters.ViewHolderDataBinding;
 import com.ixtario.myrclportal.domain.entities.ctrac.JobList;
 import com.ixtario.myrclportal.presentation.ui.adapters.RecyclerViewArrayAdapter;
 

@@ -1,0 +1,7 @@
+package com.ixtario.myrclportal.etc.navigation;
+
+/**
+ * Presenter of a NavigationView.
+ */
+public interface NavigationPresenter {
+}

@@ -36,6 +36,8 @@ for a in "$T"/aars/*.apklib; do
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
 done
 [ -d src/main/assets ] && asset_args=(-A src/main/assets "${asset_args[@]}")
+# com.ixtario.myrclportal.customviews: the custom views name their resources through an R of that package
+packages+=(com.ixtario.myrclportal.customviews)
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -v '^com.ixtario.myrclportal$' | paste -sd:)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" "${asset_args[@]}" \

@@ -39,6 +39,17 @@ public final class StandInServer {
     private StandInServer(Store store, int port, File keyStore, char[] password) throws Exception {
         this.store = store;
         Portal.register(this);
+        Shell.register(this);
+        News.register(this);
+        Travel.register(this);
+        Visa.register(this);
+        Personal.register(this);
+        Assignment.register(this);
+        Documents.register(this);
+        Appointments.register(this);
+        Contracts.register(this);
+        JobBoard.register(this);
+        Contact.register(this);
         KeyStore keys = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(keyStore)) {
             keys.load(in, password);

@@ -14,4 +14,8 @@ public abstract class FirebaseMessagingService extends Service {
     public IBinder onBind(Intent intent) {
         return null;
     }
+
+    /** Called with each message that reaches the app; the app's service overrides it. */
+    public void onMessageReceived(RemoteMessage message) {
+    }
 }

@@ -193,6 +193,10 @@ public class MessageAdapter extends ArrayAdapter<Message, MessageAdapter.ViewHol
     }
 
     @Override
+    public void onSwipeItemStarted(ViewHolder holder, int position) {
+    }
+
+    @Override
     public void onSetSwipeBackground(ViewHolder holder, int position, int result) {
     }
 

@@ -46,11 +46,10 @@ public class CheckInCompleteUseCase {
             }
         }
 
-        /**
-         * Builds the request updating the contract status to in progress; it is not subscribed here
-         */
+        // Marks the stored contract as in progress, which the contract screen shows on return.
         contractRepository.setContractStatusToInProgress()
-                .compose(schedulerRepository.scheduler());
+                .compose(schedulerRepository.scheduler())
+                .subscribe();
     }
 
     public interface Callback {

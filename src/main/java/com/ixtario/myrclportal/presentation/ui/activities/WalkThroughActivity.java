@@ -1,0 +1,44 @@
+package com.ixtario.myrclportal.presentation.ui.activities;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
+
+import com.ixtario.myrclportal.R;
+import com.ixtario.myrclportal.etc.activity.TimeOutActivity;
+import com.ixtario.myrclportal.presentation.ui.fragments.WalkThroughFragment;
+
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
+
+import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
+
+/**
+ * Shown after sign-in: hosts WalkThroughFragment, which shows the walkthrough pages or moves on
+ * to the survey or the landing screen.
+ */
+public class WalkThroughActivity extends TimeOutActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_walk_through);
+
+        // After recreation the restored fragment is kept.
+        if (savedInstanceState == null) {
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.container, new WalkThroughFragment());
+            fragmentTransaction.commit();
+        }
+    }
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        // Above API 28 ViewPump wraps the context; API 28 and below use Calligraphy.
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
+            super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
+        } else {
+            super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
+        }
+    }
+}

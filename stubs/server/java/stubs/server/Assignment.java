@@ -3,7 +3,7 @@
  * (data/assignment.json: per user, the assignment, whether it is accepted and the documents it
  * requires; at the top, the decline reasons). The state of each required document comes from the
  * uploads that Documents stores, so a submitted form shows in the next read. Confirming or
- * declining is stored too.
+ * declining is stored too; a decline's fields must match the assignment and are kept as sent.
  */
 package stubs.server;
 
@@ -108,7 +108,15 @@ final class Assignment {
                 if (!secondaries.isEmpty() && secondary == null) {
                     return response.json(400, Portal.error(400, "Please choose a more precise reason."));
                 }
+                JsonObject detail = user.getAsJsonObject("assignmentDetail");
+                JsonObject assignment = user.getAsJsonObject("assignment");
+                if (!Json.string(detail, "signOnDate").equals(request.param("SignOnDate"))
+                        || !Json.string(assignment.getAsJsonObject("ship"), "ID").equals(request.param("ShipID"))
+                        || !Json.string(store.user(username), "e1id").equals(request.param("EmployeeID"))) {
+                    return response.json(409, Portal.error(409, "This is not the assignment on record."));
+                }
                 String reason = Json.string(primary, "Name") + (secondary == null ? "" : " - " + Json.string(secondary, "Name"));
+                user.add("declineRequest", Json.of(request.form));
                 user.addProperty("accepted", DECLINED);
                 user.addProperty("declineReason", reason);
                 user.addProperty("declinedOn", LocalDateTime.now().toString());

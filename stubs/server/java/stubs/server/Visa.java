@@ -2,7 +2,8 @@
  * Part of the stand-in server (see StandInServer): visa guidance. Nationalities, sign-on countries
  * and sailing regions come from data/visa.json; required-visas works out each visa from its rules
  * there: a rule names the sign-on countries and region codes it covers, the nationalities exempt
- * from it and optional notes by nationality.
+ * from it and optional notes by nationality. visa-routes answers the same for the crew member's
+ * own route and nationality.
  */
 package stubs.server;
 
@@ -106,24 +107,13 @@ final class Visa {
                 return response.json(422, Portal.error(422, "Choose a sign-on country or a sailing region."));
             }
 
-            // Without a sign-on country the app still reads this object, so it comes with no visas.
-            JsonObject signOn = Json.object("id", null, "country", null, "nationality", null,
-                    "countryCodeISO", null, "countryCodeUN", null, "isSchengenState", null, "visa", new JsonArray());
-            if (country != null) {
-                signOn = Json.object("id", country.get("id"), "country", country.get("name"),
-                        "nationality", country.get("nationality"), "countryCodeISO", country.get("iso"),
-                        "countryCodeUN", country.get("un"), "isSchengenState", country.get("schengen").getAsBoolean() ? "1" : "0",
-                        "visa", visas(visa, "countries", countryCode, nationalityCode));
-            }
-            JsonArray regions = new JsonArray();
             for (String code : regionCodes) {
-                JsonObject region = regionBy(visa, "code", code);
-                if (region == null) {
+                if (regionBy(visa, "code", code) == null) {
                     return response.json(404, Portal.error(404, "Unknown sailing region " + code + "."));
                 }
-                regions.add(Json.object("id", region.get("id"), "regionName", region.get("name"), "regionCode", code,
-                        "visa", visas(visa, "regions", code, nationalityCode)));
             }
+            JsonObject signOn = signOn(visa, country, nationalityCode);
+            JsonArray regions = regions(visa, regionCodes, nationalityCode);
             JsonObject result = Json.object(
                     "nationality", Json.object("id", nationality.get("id"), "countryCodeUN", nationality.get("un"),
                             "countryCodeISO", nationality.get("iso"), "nationality", nationality.get("nationality"),
@@ -132,6 +122,57 @@ final class Visa {
                     "sailingRegionRequirement", regions);
             return response.json(200, ok(result));
         });
+
+        server.add((request, response) -> {
+            if (!request.is("GET", "/index.php/websvc/visa-routes")) {
+                return false;
+            }
+            String user = store.sessionUser(request);
+            if (user == null) {
+                return response.json(401, Portal.error(401, "Session is gone!"));
+            }
+            // The visa notes of the crew member's route (sign-on country and the ship's sailing
+            // regions, in visa.json "routes"), worked out for their own nationality.
+            JsonObject visa = store.object("visa");
+            JsonObject crewMember = store.user(user);
+            JsonObject route = visa.getAsJsonObject("routes").getAsJsonObject(Json.string(crewMember, "email"));
+            if (route == null) {
+                return response.json(404, Portal.error(404, "No route for this crew member."));
+            }
+            String nationalityCode = Json.string(crewMember, "nationality");
+            List<String> regionCodes = new ArrayList<>();
+            route.getAsJsonArray("regions").forEach(code -> regionCodes.add(code.getAsString()));
+            JsonObject result = Json.object(
+                    "signOnVisa", signOn(visa, country(visa, Json.string(route, "signOn")), nationalityCode),
+                    "sailingVisa", regions(visa, regionCodes, nationalityCode));
+            return response.json(200, ok(result));
+        });
+    }
+
+    /**
+     * The sign-on country with the visas it asks of the nationality. Without a country the app
+     * still reads this object, so it comes with no visas.
+     */
+    private static JsonObject signOn(JsonObject visa, JsonObject country, String nationalityCode) {
+        if (country == null) {
+            return Json.object("id", null, "country", null, "nationality", null,
+                    "countryCodeISO", null, "countryCodeUN", null, "isSchengenState", null, "visa", new JsonArray());
+        }
+        return Json.object("id", country.get("id"), "country", country.get("name"),
+                "nationality", country.get("nationality"), "countryCodeISO", country.get("iso"),
+                "countryCodeUN", country.get("un"), "isSchengenState", country.get("schengen").getAsBoolean() ? "1" : "0",
+                "visa", visas(visa, "countries", Json.string(country, "iso"), nationalityCode));
+    }
+
+    /** Each known sailing region with the visas it asks of the nationality. */
+    private static JsonArray regions(JsonObject visa, List<String> regionCodes, String nationalityCode) {
+        JsonArray regions = new JsonArray();
+        for (String code : regionCodes) {
+            JsonObject region = regionBy(visa, "code", code);
+            regions.add(Json.object("id", region.get("id"), "regionName", region.get("name"), "regionCode", code,
+                    "visa", visas(visa, "regions", code, nationalityCode)));
+        }
+        return regions;
     }
 
     private static JsonObject ok(JsonElement result) {

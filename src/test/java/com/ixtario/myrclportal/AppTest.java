@@ -13,12 +13,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ixtario.myrclportal.login.LoginViewImpl;
+import com.ixtario.myrclportal.utils.TimeOut.TimezOut;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.StandInServer;
@@ -37,6 +39,13 @@ public abstract class AppTest {
     @Before
     public void startServer() throws Exception {
         StandInServer.start();
+        // Each test has a new application: drop the session timer's hold on an earlier test's
+        // screen, as a new process would.
+        for (String field : new String[]{"appContext", "listener", "broadcast"}) {
+            Field held = TimezOut.class.getDeclaredField(field);
+            held.setAccessible(true);
+            held.set(null, null);
+        }
     }
 
     /** Runs the main looper until the condition holds, failing after 15 s. */

@@ -67,7 +67,7 @@ public class MyItineraryLoaderInteractorImpl implements MyItineraryLoaderInterac
 
                 // The date pattern must match the one used in onError, or cached dates will not
                 // parse back.
-                String content = new GsonBuilder().setDateFormat("yyyy-MM-dd hh:mm:ss").create().toJson(response);
+                String content = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().toJson(response);
                 preferenceLoader.putString(MY_ITINERARY_RESPONSE, content);
                 // Same pattern as the presenter's fallback in getDate, so both timestamps render
                 // alike.
@@ -89,7 +89,7 @@ public class MyItineraryLoaderInteractorImpl implements MyItineraryLoaderInterac
                 // the no-itinerary view.
                 String content = preferenceLoader.getString(MY_ITINERARY_RESPONSE, "");
 
-                MyItineraryResponse response = new GsonBuilder().setDateFormat("yyyy-MM-dd hh:mm:ss").create().fromJson(content, MyItineraryResponse.class);
+                MyItineraryResponse response = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson(content, MyItineraryResponse.class);
                 if (response == null) {
                     listener.onLoad(new Itinerary());
                 } else {

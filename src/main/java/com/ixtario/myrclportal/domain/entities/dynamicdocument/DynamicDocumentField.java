@@ -35,6 +35,14 @@ public class DynamicDocumentField<T> implements Serializable {
     }
 
     /**
+     * The answer's text, as the form requests send the fields they have no own encoding for.
+     */
+    @Override
+    public String toString() {
+        return answer == null ? "" : answer.toString();
+    }
+
+    /**
      * Fields are equal when their ids match, whatever their type, label or answer.
      */
     @Override

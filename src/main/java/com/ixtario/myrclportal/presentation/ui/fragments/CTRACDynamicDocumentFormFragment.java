@@ -65,8 +65,8 @@ public class CTRACDynamicDocumentFormFragment
     @Override
     public void setDynamicDocumentFormEnabled(boolean enabled) {
         super.setDynamicDocumentFormEnabled(enabled);
-        // A locked document can be read but not submitted.
-        fragmentDataBinding.actionView.setVisibility(enabled ? View.VISIBLE : View.GONE);
-        fragmentDataBinding.content.messageContainer.setVisibility(enabled ? View.GONE : View.VISIBLE);
+        // True for a locked document: it can be read but not submitted.
+        fragmentDataBinding.actionView.setVisibility(enabled ? View.GONE : View.VISIBLE);
+        fragmentDataBinding.content.messageContainer.setVisibility(enabled ? View.VISIBLE : View.GONE);
     }
 }

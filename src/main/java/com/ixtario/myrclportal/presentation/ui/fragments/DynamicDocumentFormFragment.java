@@ -137,11 +137,15 @@ public abstract class DynamicDocumentFormFragment<V extends DynamicDocumentFormC
         getRecyclerView().setAdapter(dynamicDocumentFormAdapter);
     }
 
+    /**
+     * True for a locked document (MyDocument.editable carries the server's lock flag, as the
+     * update form's lock bindings read it): its fields are then read only.
+     */
     @Override
     public void setDynamicDocumentFormEnabled(boolean enabled) {
-        this.enabled = enabled;
+        this.enabled = !enabled;
         if (dynamicDocumentFormAdapter != null) {
-            dynamicDocumentFormAdapter.setEnabled(enabled);
+            dynamicDocumentFormAdapter.setEnabled(this.enabled);
             dynamicDocumentFormAdapter.notifyDataSetChanged();
         }
     }

@@ -1,13 +1,9 @@
 package com.ixtario.myrclportal.presentation.ui.fragments;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.support.annotation.Nullable;
 import android.view.View;
-import android.widget.Toast;
 
 import com.hannesdorfmann.mosby.mvp.lce.LceAnimator;
 import com.ixtario.myrclportal.R;
@@ -17,8 +13,7 @@ import com.ixtario.myrclportal.presentation.contract.RewardsContract;
 import com.ixtario.myrclportal.presentation.presenters.RewardsPresenter;
 
 /**
- * The rewards card with the crew member's name and employee id. Save stores the card as an image
- * in the gallery.
+ * The rewards card with the crew member's name and employee id.
  */
 public class RewardsFragment
         extends MVPFragmentDataBinding<RewardsContract.View, RewardsContract.Presenter, FragmentRewardsBinding>
@@ -37,7 +32,6 @@ public class RewardsFragment
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        fragmentDataBinding.save.setOnClickListener(v -> saveCard());
         showLoading();
         presenter.loadRewardsCard();
     }
@@ -74,13 +68,5 @@ public class RewardsFragment
         startActivity(intent);
         getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         getActivity().finish();
-    }
-
-    private void saveCard() {
-        View card = fragmentDataBinding.content.view;
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(card.getWidth(), 1), Math.max(card.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        card.draw(new Canvas(bitmap));
-        String uri = MediaStore.Images.Media.insertImage(getContext().getContentResolver(), bitmap, "Rewards card", null);
-        Toast.makeText(getContext(), uri != null ? "Card saved to your pictures." : getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
     }
 }

@@ -142,6 +142,9 @@ public class LandingFragment extends MVPFragmentDataBinding<LandingContract.View
     @Override
     public void onResume() {
         super.onResume();
+        // Until the Crew SSO pop-up has answered, each return here asks for the status again.
+        presenter.doSetSSOTilesSettings(shouldCheckCrewSSOStatus);
+        presenter.doCheckSSOTileSettings();
     }
 
     @Override

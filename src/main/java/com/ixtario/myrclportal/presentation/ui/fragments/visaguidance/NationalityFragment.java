@@ -66,7 +66,6 @@ public class NationalityFragment
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         fragmentDataBinding.toolbar.setNavigationOnClickListener(v -> getActivity().finish());
-        fragmentDataBinding.content.banner.setTitle("Select your nationality");
 
         nationalityAdapter = new NationalityAdapter(this);
         fragmentDataBinding.content.nationalityRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -64,7 +64,6 @@ public class SignOnCountryFragment
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         fragmentDataBinding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
-        fragmentDataBinding.content.banner.setTitle("Select your sign-on country");
 
         signOnCountryAdapter = new SignOnCountryAdapter(this);
         fragmentDataBinding.content.signOnCountryRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

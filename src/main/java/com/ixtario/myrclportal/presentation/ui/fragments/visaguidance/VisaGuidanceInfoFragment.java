@@ -1,6 +1,8 @@
 package com.ixtario.myrclportal.presentation.ui.fragments.visaguidance;
 
+import android.content.Context;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -9,11 +11,18 @@ import android.view.View;
 
 import com.hannesdorfmann.mosby.mvp.lce.LceAnimator;
 import com.ixtario.myrclportal.R;
+import com.ixtario.myrclportal.data.clients.preference.SharedPreferencesPropertiesClient;
+import com.ixtario.myrclportal.data.clients.web.services.retrofit.RetrofitHelper;
+import com.ixtario.myrclportal.data.clients.web.services.retrofit.VisaNoteRetrofitService;
+import com.ixtario.myrclportal.data.managers.LegacySessionManager;
+import com.ixtario.myrclportal.data.managers.VisaNoteManager;
 import com.ixtario.myrclportal.databinding.FragmentVisaGuidanceInfoBinding;
 import com.ixtario.myrclportal.databinding.TabVisaGuidanceInfoBinding;
 import com.ixtario.myrclportal.domain.entities.VisaGuidanceInfo;
+import com.ixtario.myrclportal.domain.repositories.SessionRepository;
 import com.ixtario.myrclportal.presentation.contract.visaguidance.VisaGuidanceInfoContract;
 import com.ixtario.myrclportal.presentation.presenters.visaguidance.VisaGuidanceInfoPresenter;
+import com.ixtario.myrclportal.presentation.presenters.visaguidance.VisaNotePresenter;
 import com.ixtario.myrclportal.presentation.ui.activities.visaguidance.VisaInfoActivity;
 import com.ixtario.myrclportal.presentation.ui.adapters.DisplayableItem;
 import com.ixtario.myrclportal.presentation.ui.adapters.delegate.AdapterDelegatesManager;
@@ -27,7 +36,8 @@ import java.util.List;
 
 /**
  * The visa requirements answer, in two tabs: the sign-on country and the sailing regions. A row
- * opens VisaInfoActivity with the visas behind it.
+ * opens VisaInfoActivity with the visas behind it. Started without an answer (a required
+ * document's visa notes), it loads the notes of the session's route instead.
  */
 public class VisaGuidanceInfoFragment
         extends MVPFragmentDataBinding<VisaGuidanceInfoContract.View, VisaGuidanceInfoContract.Presenter, FragmentVisaGuidanceInfoBinding>
@@ -45,6 +55,14 @@ public class VisaGuidanceInfoFragment
     @Override
     public VisaGuidanceInfoContract.Presenter createPresenter() {
         VisaGuidanceInfo visaGuidanceInfo = (VisaGuidanceInfo) getArguments().getSerializable(KEY_VISA_GUIDANCE_INFO);
+        if (visaGuidanceInfo == null) {
+            // Without a given guidance this screen shows the visa notes of the session's route.
+            Context context = getContext();
+            SessionRepository sessionRepository = new LegacySessionManager(
+                    new SharedPreferencesPropertiesClient(PreferenceManager.getDefaultSharedPreferences(context)));
+            return new VisaNotePresenter(sessionRepository,
+                    new VisaNoteManager(new VisaNoteRetrofitService(context, RetrofitHelper.createRetrofit())));
+        }
         return new VisaGuidanceInfoPresenter(visaGuidanceInfo);
     }
 

@@ -1,5 +1,8 @@
 package com.ixtario.myrclportal.data.clients.web.services.retrofit2;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.ixtario.myrclportal.data.clients.web.deserializer.ContactUsDeserializer;
@@ -51,6 +54,8 @@ public class Retrofit2Helper {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
+                // Enqueued calls answer on the main thread, as Retrofit does by default on Android.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
     }

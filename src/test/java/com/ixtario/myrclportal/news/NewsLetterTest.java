@@ -119,7 +119,7 @@ public class NewsLetterTest extends AppTest {
     }
 
     /** Asks the page's WebViewClient about a tapped link; true when the app takes it over. */
-    static boolean open(Activity activity, String url) {
+    public static boolean open(Activity activity, String url) {
         WebView webView = activity.findViewById(R.id.webview);
         return shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, new WebResourceRequest() {
             public Uri getUrl() {

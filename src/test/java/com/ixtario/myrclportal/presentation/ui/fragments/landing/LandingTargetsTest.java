@@ -6,13 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.GridView;
 
 import com.ixtario.myrclportal.AppTest;
 import com.ixtario.myrclportal.R;
+import com.ixtario.myrclportal.news.NewsLetterTest;
 import com.ixtario.myrclportal.login.web.WebViewImpl;
 import com.ixtario.myrclportal.presentation.ui.activities.landing.CoronaVirusActivity;
 import com.ixtario.myrclportal.presentation.ui.activities.landing.LandingActivity;
@@ -25,7 +24,6 @@ import com.ixtario.myrclportal.user.RxUser;
 
 import org.junit.Test;
 
-import java.util.Map;
 
 public class LandingTargetsTest extends AppTest {
 
@@ -65,38 +63,10 @@ public class LandingTargetsTest extends AppTest {
         WebView webView = corona.findViewById(R.id.webview);
         assertEquals(CoronaVirusActivity.CORONA_VIRUS_URL, shadowOf(webView).getLastLoadedUrl());
         // The page's link to the news ends the updates with OK, and the landing screen opens the news.
-        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, link("https://news-landing.example/")));
+        assertTrue(NewsLetterTest.open(corona, "https://news-landing.example/"));
         assertTrue(corona.isFinishing());
         shadowOf(landing).receiveResult(updates, shadowOf(corona).getResultCode(), shadowOf(corona).getResultIntent());
         assertEquals(NewsActivity.class.getName(), nextStarted(landing).getComponent().getClassName());
-    }
-
-    private static WebResourceRequest link(String url) {
-        return new WebResourceRequest() {
-            public Uri getUrl() {
-                return Uri.parse(url);
-            }
-
-            public boolean isForMainFrame() {
-                return true;
-            }
-
-            public boolean isRedirect() {
-                return false;
-            }
-
-            public boolean hasGesture() {
-                return true;
-            }
-
-            public String getMethod() {
-                return "GET";
-            }
-
-            public Map<String, String> getRequestHeaders() {
-                return null;
-            }
-        };
     }
 
     private static Intent tap(LandingActivity landing, String label) {

@@ -125,6 +125,8 @@ public class ContactUsTest extends AppTest {
     public void emailCrewAssistSendsACaseOrAMessageByConcern() {
         int cases = contact().getAsJsonArray("cases").size();
         int messages = contact().getAsJsonArray("messages").size();
+        JsonObject travel = contact().getAsJsonObject("travelDetails").getAsJsonObject(MARIA).getAsJsonObject("Travel");
+        travel.addProperty("TravelTime", "08:40 PM");
         try {
             LandingActivity landing = landing(MARIA);
             EmailSupportActivity screen = follow(tapLeafAfterNote(landing, "Email"));
@@ -137,6 +139,8 @@ public class ContactUsTest extends AppTest {
             assertEquals("Flight", sent.getAsJsonObject("caseInfo").get("Type").getAsString());
             assertEquals("100234", sent.getAsJsonObject("employeeInfo").get("EmployeeNumber").getAsString());
             assertEquals(3, sent.getAsJsonArray("travelInfo").size());
+            String travelTime = sent.getAsJsonObject("employeeInfo").get("Travel_Detailsemployee__c").getAsString();
+            assertTrue(travelTime, travelTime.contains("T20:40:00"));
 
             thanks = send(screen, "Technical Support", null, "Login trouble");
             assertEquals("Thank you for contacting us. We have received your message.", thanks);
@@ -144,6 +148,7 @@ public class ContactUsTest extends AppTest {
             assertEquals("technical_support", message.get("concern").getAsString());
             assertEquals("Login trouble", message.get("subject").getAsString());
         } finally {
+            travel.addProperty("TravelTime", "09:30 AM");
             trim(contact().getAsJsonArray("cases"), cases);
             trim(contact().getAsJsonArray("messages"), messages);
         }

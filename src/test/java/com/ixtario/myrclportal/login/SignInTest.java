@@ -137,6 +137,8 @@ public class SignInTest extends AppTest {
         assertEquals(CredentialNoticeActivity.class.getName(), intent.getComponent().getClassName());
         CredentialNoticeActivity notice = follow(intent);
         assertTrue(shows(notice, "Send Verification Link"));
+        String message = ((TextView) notice.findViewById(R.id.message)).getText().toString();
+        assertTrue(message, message.contains("has already expired since 2026-11-30 .\n"));
 
         JsonObject passcodes = StandInServer.store().object("shell").getAsJsonObject("passcodes");
         passcodes.remove("expired.user@crew.example");

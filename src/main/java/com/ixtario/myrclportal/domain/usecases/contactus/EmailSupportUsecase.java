@@ -161,10 +161,10 @@ public class EmailSupportUsecase implements ContactUsWebService.OnSubmitCaseList
         String onlyTravelDate = null;
         if (travel != null && travel.travelDate != null && travel.travelTime != null) {
             String travelDate = travel.travelDate + " " + travel.travelTime;
-            // Travel date and time are joined with a space and reparsed from "yyyy-MM-dd HH:mm a"
+            // Travel date and time are joined with a space and reparsed from "yyyy-MM-dd hh:mm a"
             // into an ISO timestamp with a zone offset. This is only done when both parts are
             // present.
-            onlyTravelDate = DateUtils.formatDate(travelDate, "yyyy-MM-dd HH:mm a", "yyyy-MM-dd'T'HH:mm:ssZ");
+            onlyTravelDate = DateUtils.formatDate(travelDate, "yyyy-MM-dd hh:mm a", "yyyy-MM-dd'T'HH:mm:ssZ");
         }
 
         String employeeId = null;

@@ -15,10 +15,12 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.ixtario.myrclportal.R;
 import com.ixtario.myrclportal.presentation.ui.activities.FileActivity;
 import com.ixtario.myrclportal.presentation.ui.activities.FileViewerActivity;
 import com.ixtario.myrclportal.presentation.ui.activities.assignment.appointment.AppointmentActivity;
@@ -141,6 +143,7 @@ public class SubmitDocumentTest extends DocumentFormTest {
         assertEquals(FileViewerActivity.class.getName(), viewer.getComponent().getClassName());
         Activity shown = follow(viewer);
         assertTrue(shows(shown, "Photo of the certificate"));
+        await("the photo shown", () -> ((ImageView) shown.findViewById(R.id.imageView)).getDrawable() != null);
     }
 
     @Test

@@ -63,8 +63,9 @@ public class RetrieveCampaignInteractorImpl implements RetrieveCampaignInteracto
             // HTTP failures pass on their own message and status code unchanged.
             listener.onError(((HttpException) throwable).getMessage(), ((HttpException) throwable).getCode());
         } else {
-            // Any other throwable is only printed, and the listener gets no callback.
+            // Any other throwable is printed and passed on with its message and no HTTP status code.
             throwable.printStackTrace();
+            listener.onError(throwable.getMessage(), 0);
         }
     }
 

@@ -60,8 +60,8 @@ public abstract class EmailViewImpl extends NavigationViewImpl implements EmailV
 
     @Override
     public void hideProgress() {
-        // Hides only the dialog from the latest showProgress call.
-        mMaterialProgressDialog.hide();
+        // Dismisses only the dialog from the latest showProgress call.
+        mMaterialProgressDialog.dismiss();
     }
 
     @Override

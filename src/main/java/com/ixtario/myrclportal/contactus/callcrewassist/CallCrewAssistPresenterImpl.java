@@ -20,12 +20,14 @@ public class CallCrewAssistPresenterImpl extends NavigationPresenterImpl impleme
     private CallCrewAssistView mCallCrewAssistView;
     private CallCrewAssistNetworkInteractor mCallCrewAssistNetworkInteractor;
     private List<CrewAssistInformation> mList;
+    private List<CrewAssistInformation> mShownList;
 
     public CallCrewAssistPresenterImpl(CallCrewAssistView callCrewAssistView) {
         super(callCrewAssistView);
         mCallCrewAssistView = callCrewAssistView;
         mCallCrewAssistNetworkInteractor = new CallCrewAssistNetworkInteractorImpl((Context) callCrewAssistView);
         mList = new ArrayList<>();
+        mShownList = mList;
     }
 
     @Override
@@ -44,6 +46,7 @@ public class CallCrewAssistPresenterImpl extends NavigationPresenterImpl impleme
     public void search(CharSequence charSequence) {
         // An empty query restores the full list without touching TMP.
         if (charSequence.length() == 0) {
+            mShownList = mList;
             mCallCrewAssistView.showCrewAssistList(mList);
         } else {
             TMP.clear();
@@ -56,6 +59,7 @@ public class CallCrewAssistPresenterImpl extends NavigationPresenterImpl impleme
                     TMP.add(crewAssistInformation);
                 }
             }
+            mShownList = TMP;
             mCallCrewAssistView.showCrewAssistList(TMP);
         }
     }
@@ -85,6 +89,7 @@ public class CallCrewAssistPresenterImpl extends NavigationPresenterImpl impleme
                 letterList.add(letter);
             }
         }
+        mShownList = mList;
         mCallCrewAssistView.showCrewAssistList(list);
         mCallCrewAssistView.showLetterList(letterList);
         mCallCrewAssistView.setRefreshing(false);
@@ -96,8 +101,8 @@ public class CallCrewAssistPresenterImpl extends NavigationPresenterImpl impleme
      */
     private int getIndex(String letter) {
         int index = 0;
-        for (int i = 0; i < mList.size(); i++) {
-            CrewAssistInformation crewAssistInformation = mList.get(i);
+        for (int i = 0; i < mShownList.size(); i++) {
+            CrewAssistInformation crewAssistInformation = mShownList.get(i);
             String countryLetter = String.valueOf(crewAssistInformation.countryName.charAt(0));
             if (countryLetter.equals(letter)) {
                 index = i;

@@ -119,7 +119,7 @@ public class CallCrewAssistViewImpl extends RefreshableNavigationViewImpl
 
     @Override
     public void onClick(View v) {
-        if (v instanceof TextView) {
+        if (v instanceof TextView && v != mEditTextSearch) {
             TextView textView = (TextView) v;
             mCallCrewAssistPresenter.scrollTo(textView.getText().toString());
         } else if (v == mEditTextSearch) {

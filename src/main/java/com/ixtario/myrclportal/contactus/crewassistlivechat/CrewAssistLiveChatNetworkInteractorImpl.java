@@ -108,9 +108,11 @@ public class CrewAssistLiveChatNetworkInteractorImpl implements CrewAssistLiveCh
             callBack.showSomethingWentWrong();
         }else if (throwable instanceof HttpException) {
 
-            // Only this status code produces a message. Other HTTP codes reach no callback.
+            // Only this status code produces a specific message. Other HTTP codes show a generic error.
             if (((HttpException) throwable).getCode() == 422)
                 callBack.showErrorMessage(CHAT_UNAVAILABLE_ERROR_MESSAGE);
+            else
+                callBack.showSomethingWentWrong();
 
         }else
             callBack.showErrorMessage(throwable.getLocalizedMessage());

@@ -77,6 +77,7 @@ public class AssignmentStatusProgressView extends RelativeLayout {
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AssignmentStatusProgressView);
             int status = typedArray.getInt(R.styleable.AssignmentStatusProgressView_status, AssignmentStatus.NOT_CONFIRMED);
+            typedArray.recycle();
             setStatus(status);
         }
     }

@@ -93,8 +93,9 @@ public class PutCTRACDynamicDocumentFormRequest extends RetrofitRequest<PutCTRAC
         String path = (String) file.getAnswer();
         if (path != null && !path.isEmpty()) {
             java.io.File fileIO = new java.io.File(path);
+            FileInputStream fileInputStream = null;
             try {
-                FileInputStream fileInputStream = new FileInputStream(fileIO);
+                fileInputStream = new FileInputStream(fileIO);
                 // The buffer is sized by available(), and the loop reads until the buffer is full
                 // or the stream ends.
                 byte[] bytes = new byte[fileInputStream.available()];
@@ -103,11 +104,18 @@ public class PutCTRACDynamicDocumentFormRequest extends RetrofitRequest<PutCTRAC
                 while (offset < bytes.length && (read = fileInputStream.read(bytes, offset, bytes.length - offset)) != -1) {
                     offset += read;
                 }
-                fileInputStream.close();
                 body = RequestBody.create(MediaType.parse("application/octet-stream"), bytes);
 
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (fileInputStream != null) {
+                    try {
+                        fileInputStream.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
         return body;

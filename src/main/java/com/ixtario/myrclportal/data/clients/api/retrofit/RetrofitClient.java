@@ -106,6 +106,9 @@ public abstract class RetrofitClient implements ApiClient {
         } catch (IOException ex) {
             ex.printStackTrace();
             e = new HttpException(response.message(), response.code());
+        } catch (RuntimeException ex) {
+            // Body missing, empty or not JSON: fall back to the status line.
+            e = new HttpException(response.message(), response.code());
         }
 
         return e;

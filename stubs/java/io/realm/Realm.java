@@ -45,6 +45,15 @@ public class Realm {
         }
     }
 
+    void delete(Class<?> clazz, java.util.Collection<?> objects) {
+        synchronized (STORE) {
+            Map<Object, Object> table = STORE.get(clazz);
+            if (table != null) {
+                table.values().removeIf(stored -> objects.stream().anyMatch(object -> object == stored));
+            }
+        }
+    }
+
     @SuppressWarnings("unchecked")
     <E> List<E> all(Class<E> clazz) {
         synchronized (STORE) {

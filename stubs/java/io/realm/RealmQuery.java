@@ -89,7 +89,7 @@ public class RealmQuery<E> {
                 matches.add(object);
             }
         }
-        return new RealmResults<>(matches);
+        return new RealmResults<>(realm, clazz, matches);
     }
 
     public E findFirst() {

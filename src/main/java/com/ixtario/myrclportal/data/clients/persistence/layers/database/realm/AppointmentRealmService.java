@@ -271,10 +271,14 @@ public class AppointmentRealmService implements AppointmentPersistenceService {
                 selectionBookingSitesEntry.setSelection(selectionEntryRealm);
             }
             // Sites are appended to the stored list, not replacing it, so sites from earlier calls
-            // stay linked to this selection.
-            selectionBookingSitesEntry.getBookingSiteList().addAll(bookingSiteEntryList);
+            // stay linked to this selection; sites already in the list are not added again.
+            for (BookingSiteEntry siteEntry : bookingSiteEntryList) {
+                if (!selectionBookingSitesEntry.getBookingSiteList().contains(siteEntry)) {
+                    selectionBookingSitesEntry.getBookingSiteList().add(siteEntry);
+                }
+            }
             // Stores the link entry when it was just created; an existing entry is already managed
-            // and was changed in place by addAll above.
+            // and was changed in place by the loop above.
             realm.copyToRealmOrUpdate(selectionBookingSitesEntry);
             realm.commitTransaction();
 
@@ -307,9 +311,10 @@ public class AppointmentRealmService implements AppointmentPersistenceService {
             realm.commitTransaction();
 
             realm.beginTransaction();
+            // Earlier links for this selection are removed, so only the newest link remains.
+            realm.where(SelectionAppointmentEntry.class).equalTo("selection.id", selection.id).findAll().clear();
             SelectionAppointmentEntry selectionAppointmentEntry = new SelectionAppointmentEntry();
-            // The link id joins both ids, e.g. "s1:a7", so saving another appointment for the same
-            // selection adds a second link instead of replacing the first.
+            // The link id joins both ids, e.g. "s1:a7".
             selectionAppointmentEntry.setId(selection.id + ":" + appointment.id);
             selectionAppointmentEntry.setSelection(selectionEntryRealm);
             selectionAppointmentEntry.setAppointment(appointmentEntryRealm);

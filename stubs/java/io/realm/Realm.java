@@ -21,15 +21,27 @@ public class Realm {
 
     private static final Map<Class<?>, Map<Object, Object>> STORE = new HashMap<>();
     private static final Realm DEFAULT = new Realm();
+    private final ThreadLocal<Boolean> inTransaction = ThreadLocal.withInitial(() -> false);
 
     public static Realm getDefaultInstance() {
         return DEFAULT;
     }
 
     public void beginTransaction() {
+        inTransaction.set(true);
     }
 
     public void commitTransaction() {
+        inTransaction.set(false);
+    }
+
+    /** Ends the transaction; writes go straight to the store, so those made in it stay. */
+    public void cancelTransaction() {
+        inTransaction.set(false);
+    }
+
+    public boolean isInTransaction() {
+        return inTransaction.get();
     }
 
     public void close() {

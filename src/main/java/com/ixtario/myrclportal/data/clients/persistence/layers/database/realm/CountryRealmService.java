@@ -70,6 +70,7 @@ public class CountryRealmService implements CountryPersistenceService {
     public Observable<List<Country>> saveCountries(String nationalityId, Country... countries) {
         return Observable.defer(() -> {
             Realm realm = Realm.getDefaultInstance();
+            try {
 
             NationalityEntry nationalityEntry = realm.where(NationalityEntry.class).equalTo("id", nationalityId).findFirst();
 
@@ -117,8 +118,12 @@ public class CountryRealmService implements CountryPersistenceService {
             // countries passed in. With no countries, the stored list becomes empty.
             realm.copyToRealmOrUpdate(nationalityCountriesEntry);
             realm.commitTransaction();
-
-            realm.close();
+            } finally {
+                if (realm.isInTransaction()) {
+                    realm.cancelTransaction();
+                }
+                realm.close();
+            }
 
             // The input array is emitted as given, not the stored copies.
             return Observable.just(Arrays.asList(countries));

@@ -40,6 +40,7 @@ public class InboxRealmService implements InboxPersistenceService {
         return Observable.defer(() -> {
             Realm realm = Realm.getDefaultInstance();
 
+            try {
             for (Message message : messages) {
                 // Each message gets its own transaction, so earlier messages stay saved if a later
                 // one fails.
@@ -60,8 +61,11 @@ public class InboxRealmService implements InboxPersistenceService {
                 realm.commitTransaction();
 
             }
-
-            realm.close();
+            } finally {
+                if (realm.isInTransaction())
+                    realm.cancelTransaction();
+                realm.close();
+            }
 
             return Observable.just(Arrays.asList(messages));
         });

@@ -33,6 +33,7 @@ public class NationalityRealmService implements NationalityPersistenceService {
     public Observable<List<Nationality>> saveNationalities(Nationality... nationalities) {
         return Observable.defer(() -> {
             Realm realm = Realm.getDefaultInstance();
+            try {
 
             // Each nationality uses two transactions: one for the code row and one for the
             // nationality.
@@ -64,7 +65,10 @@ public class NationalityRealmService implements NationalityPersistenceService {
                 realm.commitTransaction();
             }
 
-            realm.close();
+            } finally {
+                if (realm.isInTransaction()) realm.cancelTransaction();
+                realm.close();
+            }
 
             // The input array is emitted as given.
             return Observable.just(Arrays.asList(nationalities));

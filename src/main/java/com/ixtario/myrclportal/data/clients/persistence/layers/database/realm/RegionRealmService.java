@@ -46,21 +46,26 @@ public class RegionRealmService implements RegionPersistenceService {
         return Observable.defer(() -> {
             Realm realm = Realm.getDefaultInstance();
 
-            // Each region gets its own transaction, so a failure partway leaves the earlier
-            // regions committed. copyToRealmOrUpdate replaces any stored row with the same id.
-            for (Region region : regions) {
-                realm.beginTransaction();
+            try {
+                // Each region gets its own transaction, so a failure partway leaves the earlier
+                // regions committed. copyToRealmOrUpdate replaces any stored row with the same id.
+                for (Region region : regions) {
+                    realm.beginTransaction();
 
-                RegionEntry regionEntry = new RegionEntry();
-                regionEntry.setId(region.id);
-                regionEntry.setName(region.name);
-                regionEntry.setCode(region.code);
+                    RegionEntry regionEntry = new RegionEntry();
+                    regionEntry.setId(region.id);
+                    regionEntry.setName(region.name);
+                    regionEntry.setCode(region.code);
 
-                realm.copyToRealmOrUpdate(regionEntry);
-                realm.commitTransaction();
+                    realm.copyToRealmOrUpdate(regionEntry);
+                    realm.commitTransaction();
+                }
+            } finally {
+                if (realm.isInTransaction()) {
+                    realm.cancelTransaction();
+                }
+                realm.close();
             }
-
-            realm.close();
 
             // Emits the regions as passed in, not as read back from the database.
             return Observable.just(Arrays.asList(regions));

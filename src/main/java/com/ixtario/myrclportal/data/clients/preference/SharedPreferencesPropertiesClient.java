@@ -99,7 +99,7 @@ public class SharedPreferencesPropertiesClient implements PropertiesClient {
 
         try {
             String content = sharedPreferences.getString(key, null);
-            Gson gson = new Gson();
+            Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd hh:mm:ss").create();
             result = gson.fromJson(content, type);
 
             SharedPreferences.Editor editor = sharedPreferences.edit();

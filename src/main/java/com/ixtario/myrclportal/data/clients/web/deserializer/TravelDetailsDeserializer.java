@@ -42,12 +42,12 @@ public class TravelDetailsDeserializer implements JsonDeserializer<TravelDetails
 
             TravelDetailsResponse.Employee employee = new TravelDetailsResponse.Employee();
             employee.signOffDetails = null;
-            // Each of these keys must be present and non-null, or the get and getAsString chain
-            // throws.
+            // Each of these keys except MiddleName must be present and non-null, or the get and
+            // getAsString chain throws.
             employee.employeeID = jsonObject.get("EmployeeID").getAsString();
             employee.fullName = jsonObject.get("FullName").getAsString();
             employee.firstName = jsonObject.get("FirstName").getAsString();
-            employee.middleName = jsonObject.get("MiddleName").getAsString();
+            employee.middleName = (jsonObject.has("MiddleName") && !jsonObject.get("MiddleName").isJsonNull()) ? jsonObject.get("MiddleName").getAsString() : null;
             employee.lastName = jsonObject.get("LastName").getAsString();
             employee.nationality = jsonObject.get("Nationality").getAsString();
             employee.status = jsonObject.get("Status").getAsString();
@@ -61,8 +61,10 @@ public class TravelDetailsDeserializer implements JsonDeserializer<TravelDetails
 
             response = new TravelDetailsResponse(info);
         } else {
-            // A plain Gson without this deserializer, so this does not recurse; no array check is
-            // made on this path.
+            // A plain Gson without this deserializer, so this does not recurse; an array for the
+            // hiring partner or permanent position is dropped first so it is stored as null.
+            if (jsonElementHiringPartner != null && jsonElementHiringPartner.isJsonArray()) jsonElementEmployee.getAsJsonObject().remove("HiringPartner");
+            if (jsonElementPermanentPosition != null && jsonElementPermanentPosition.isJsonArray()) jsonElementEmployee.getAsJsonObject().remove("PermanentPosition");
             response = gson.fromJson(json, TravelDetailsResponse.class);
         }
 

@@ -76,7 +76,7 @@ public class ContactUsRetrofit2Service extends Retrofit2Service implements Conta
                         // for the parsing below.
                         reason = response.errorBody().string();
                         // a single error object, otherwise a list of errors
-                        if (reason.charAt(0) == '{')
+                        if (!reason.isEmpty() && reason.charAt(0) == '{')
                             isJSON = true;
 
                     } catch (IOException e) {
@@ -108,14 +108,21 @@ public class ContactUsRetrofit2Service extends Retrofit2Service implements Conta
                         // sees the default message, never the server text.
                         type = new TypeToken<List<SalesForceSubmitCaseErrorResponse>>(){}.getType();
 
-                        List<SalesForceSubmitCaseErrorResponse> errorResponseList = gson.fromJson(reason,type);
+                        List<SalesForceSubmitCaseErrorResponse> errorResponseList = null;
+                        try {
+                            errorResponseList = gson.fromJson(reason,type);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
 
-                        if (errorResponseList.size() > 0){
+                        if (errorResponseList != null && errorResponseList.size() > 0){
                             errorResponse = errorResponseList.get(0);
                             if (errorResponse != null){
                                 listener.onError(DEFAULT_ERROR_MESSAGE);
                             }
                         }
+                        if (errorResponse == null)
+                            listener.onError(DEFAULT_ERROR_MESSAGE);
                     }
 
 

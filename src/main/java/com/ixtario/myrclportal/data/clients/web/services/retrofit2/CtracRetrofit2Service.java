@@ -106,7 +106,7 @@ public class CtracRetrofit2Service extends Retrofit2Service implements CtracWebS
 
       if (dynamicRegistrationField instanceof Text) {
         Text text = (Text) dynamicRegistrationField;
-        params.put(toKey(text), toField(text));
+        if (toField(text) != null) params.put(toKey(text), toField(text));
       } else if (dynamicRegistrationField instanceof Select) {
         Select select = (Select) dynamicRegistrationField;
         params.put(toKey(select), toField(select));
@@ -116,10 +116,10 @@ public class CtracRetrofit2Service extends Retrofit2Service implements CtracWebS
         if (toField(multiSelect) != null) params.put(toKey(multiSelect), toField(multiSelect));
       } else if (dynamicRegistrationField instanceof Email) {
         Email email = (Email) dynamicRegistrationField;
-        params.put(toKey(email), toField(email));
+        if (toField(email) != null) params.put(toKey(email), toField(email));
       } else if (dynamicRegistrationField instanceof Pass) {
         Pass pass = (Pass) dynamicRegistrationField;
-        params.put(toKey(pass), toField(pass));
+        if (toField(pass) != null) params.put(toKey(pass), toField(pass));
       } else {
         // Any other field type is sent as its toString() under its name.
         params.put(toKey(dynamicRegistrationField), toField(dynamicRegistrationField));

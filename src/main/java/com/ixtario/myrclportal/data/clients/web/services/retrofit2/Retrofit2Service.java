@@ -25,13 +25,13 @@ public class Retrofit2Service {
 
   /**
    * Deferred so that execute() runs synchronously on the subscribing thread, once per
-   * subscription. A Retrofit Call can be executed only once, so subscribing again reaches the last
-   * catch with its IllegalStateException.
+   * subscription. A Retrofit Call can be executed only once, so each subscription executes a
+   * clone of it.
    */
   protected <T> Observable<T> call(final Call<T> call) {
     return Observable.defer(() -> {
       try {
-        Response<T> response = call.execute();
+        Response<T> response = call.clone().execute();
         // A 401 becomes SessionIsGoneException. Any other non-2xx status becomes HttpException.
         return (response.isSuccessful()) ?
             Observable.just(response.body()) :

@@ -106,6 +106,9 @@ public class AssignmentManager implements AssignmentRepository {
                     Date d1 = toDate(o1.submittedDate);
                     Date d2 = toDate(o2.submittedDate);
 
+                    if (d1 == null || d2 == null) {
+                        return d1 == d2 ? 0 : (d1 == null ? 1 : -1);
+                    }
                     return d2.compareTo(d1);
                 });
 
@@ -163,7 +166,7 @@ public class AssignmentManager implements AssignmentRepository {
     public DocumentGroup getDocumentGroupById(String typeId, String groupId) {
         List<DocumentGroup> documentGroupList = getAllDocumentGroupById(typeId);
         DocumentGroup documentGroup = null;
-        for(DocumentGroup item : documentGroupList) {
+        for(DocumentGroup item : IteratorUtil.safe(documentGroupList)) {
             if(item.name.equals(groupId)) {
                 documentGroup = item;
                 break;
@@ -199,10 +202,13 @@ public class AssignmentManager implements AssignmentRepository {
 
     /**
      * A new formatter is made on every call, so no SimpleDateFormat instance is shared. Parsing
-     * uses the default locale for the AM/PM marker. An unparseable string is logged and yields
-     * null.
+     * uses the default locale for the AM/PM marker. A null date yields null; an unparseable string
+     * is logged and yields null.
      */
     private static Date toDate(String date) {
+        if (date == null) {
+            return null;
+        }
         DateFormat uploadDateFormat = new SimpleDateFormat("MM-dd-yy hh:mm a");
 
         Date d = null;

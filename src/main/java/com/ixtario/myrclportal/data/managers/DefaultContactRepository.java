@@ -113,7 +113,14 @@ public class DefaultContactRepository implements ContactUsRepository {
         } else if (type.equalsIgnoreCase(KEY_CONTACT_CONCERNS_ISSUE_TYPE)) {
             Type listType = new TypeToken<Map<String, String>>() {
             }.getType();
-            list = propertiesClient.retrieve(KEY_CONTACT_CONCERNS_ISSUE_TYPE, listType);
+            for (String issueKey : new String[]{KEY_CONTACT_CONCERNS_ISSUE_TYPE_TRAVEL, KEY_CONTACT_CONCERNS_ISSUE_TYPE_SCHEDULING,
+                    KEY_CONTACT_CONCERNS_ISSUE_TYPE_CREW_DOC, KEY_CONTACT_CONCERNS_ISSUE_TYPE_VISA}) {
+                Map<String, String> issueMap = propertiesClient.retrieve(issueKey, listType);
+                String issueTypeKey = getValue(issueMap, value);
+                if (issueTypeKey != null)
+                    return issueTypeKey;
+            }
+            return null;
         } else {
             return null;
         }

@@ -62,6 +62,7 @@ public class DefaultNewsRepository implements NewsRepository {
             realm.copyToRealmOrUpdate(newsTable);
             realm.commitTransaction();
         }
+        realm.close();
         // Read it back from the cache.
         List<News> newsResults = loadFromCache();
 
@@ -81,6 +82,7 @@ public class DefaultNewsRepository implements NewsRepository {
             News news = NewsTable.toNews(newsTable);
             newsResults.add(news);
         }
+        realm.close();
         return newsResults;
     }
 

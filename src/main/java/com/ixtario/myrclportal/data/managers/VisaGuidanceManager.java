@@ -41,8 +41,11 @@ public class VisaGuidanceManager implements VisaGuidanceRepository {
     public Observable<VisaGuidanceInfo> flatMap(PostRequiredVisaResponse response) {
         PostRequiredVisaResponse.RequiredVisaResponse requiredVisaResponse = response.result;
 
-        CountryCode countryCodeObject = new CountryCode(requiredVisaResponse.signOnCountryRequirement.countryCodeISO, response.result.signOnCountryRequirement.countryCodeUN);
-        Country countryObject = new Country(requiredVisaResponse.signOnCountryRequirement.id, requiredVisaResponse.signOnCountryRequirement.country, countryCodeObject);
+        Country countryObject = null;
+        if (requiredVisaResponse.signOnCountryRequirement != null) {
+            CountryCode countryCodeObject = new CountryCode(requiredVisaResponse.signOnCountryRequirement.countryCodeISO, response.result.signOnCountryRequirement.countryCodeUN);
+            countryObject = new Country(requiredVisaResponse.signOnCountryRequirement.id, requiredVisaResponse.signOnCountryRequirement.country, countryCodeObject);
+        }
         SignOnCountry signOnCountryObject = new SignOnCountry(countryObject);
 
         if (requiredVisaResponse.signOnCountryRequirement != null) {

@@ -40,8 +40,8 @@ public class VisaNoteManager implements VisaNoteRepository {
     public Observable<VisaGuidanceInfo> flatMap(GetVisaNoteResponse response) {
         GetVisaNoteResponse.RequiredVisaResponse requiredVisaResponse = response.result;
 
-        CountryCode countryCodeObject = new CountryCode(requiredVisaResponse.signOnVisa.countryCodeISO, response.result.signOnVisa.countryCodeUN);
-        Country countryObject = new Country(requiredVisaResponse.signOnVisa.id, requiredVisaResponse.signOnVisa.country, countryCodeObject);
+        CountryCode countryCodeObject = requiredVisaResponse.signOnVisa == null ? null : new CountryCode(requiredVisaResponse.signOnVisa.countryCodeISO, response.result.signOnVisa.countryCodeUN);
+        Country countryObject = requiredVisaResponse.signOnVisa == null ? null : new Country(requiredVisaResponse.signOnVisa.id, requiredVisaResponse.signOnVisa.country, countryCodeObject);
         SignOnCountry signOnCountryObject = new SignOnCountry(countryObject);
 
         if (requiredVisaResponse.signOnVisa != null) {

@@ -170,6 +170,7 @@ public class CTRACDynamicDocumentFormManager extends DynamicDocumentFormManager 
                         submitDynamicDocumentFormCallback.onSubmitDynamicDocumentFormSuccess(dynamicDocumentFormStatus);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        submitDynamicDocumentFormCallback.onSubmitDynamicDocumentFormFailure(e);
                     }
                 }
 

@@ -16,8 +16,6 @@ public class ContactUs {
     public List<TravelIssueType> travelIssueTypes;
 
     public class TravelIssueType extends ContactUs.Concerns {
-        public String key;
-        public String value;
 
     }
 }

@@ -49,4 +49,9 @@ public class DynamicRegistrationField<T> implements Serializable {
 			return false;
 		}
 	}
+
+	@Override
+	public int hashCode() {
+		return id;
+	}
 }

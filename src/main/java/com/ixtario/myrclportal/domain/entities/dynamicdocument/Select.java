@@ -13,7 +13,7 @@ public class Select extends DynamicDocumentField<Select.Choice> {
         this.choiceList = choiceList;
     }
 
-    public static class Choice {
+    public static class Choice implements java.io.Serializable {
 
         public final String id;
         public final String name;

@@ -35,7 +35,7 @@ public class AppointmentDetailsUseCase {
                         a.name,
                         a.date,
                         a.editable
-                ));
+                ), Throwable::printStackTrace);
     }
 
     <T> ObservableTransformer<T, T> applySchedulers() {

@@ -116,6 +116,8 @@ public class AppointmentUseCase {
                         PendingAppointment copy = appointment.copy();
                         copy.selectionId = selection.id;
                         callback.showNoAppointmentScreen(copy);
+                    } else {
+                        onError(error);
                     }
                 });
     }
@@ -123,7 +125,7 @@ public class AppointmentUseCase {
     public void loadBookingSites() {
         appointmentRepository.loadBookingSites()
                 .compose(applySchedulers())
-                .subscribe(bookingSites -> callback.showBookingSites(bookingSites));
+                .subscribe(bookingSites -> callback.showBookingSites(bookingSites), this::onError);
     }
 
     <T> ObservableTransformer<T, T> applySchedulers() {

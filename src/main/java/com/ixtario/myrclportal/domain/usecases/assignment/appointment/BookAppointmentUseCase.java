@@ -41,7 +41,7 @@ public class BookAppointmentUseCase {
                 .compose(applySchedulers())
                 .subscribe(selection -> {
                     callback.showBookingDetails(appointment.documentName, selection.name);
-                });
+                }, error -> callback.showBookingDetails(appointment.documentName, appointment.documentName));
 
         appointmentRepository.loadBookingSitesBySelectionId(appointment.selectionId)
                 .compose(applySchedulers())

@@ -375,20 +375,24 @@ public class EmailSupportUsecase implements ContactUsWebService.OnSubmitCaseList
 
     /**
      * Flattens the itinerary into one list: flights first, then hotels, then transportation.
-     * travel and all three lists must be non-null, because the loops do not check them.
+     * Without travel the list is empty; with it, all three lists must be non-null, because the
+     * loops do not check them.
      */
     public static List<TravelInfo> createTravelInfo(TravelDetailsResponse travelDetails) {
         TravelDetailsResponse.Info info = travelDetails.result;
         TravelDetailsResponse.Travel travel = info.travel;
         List<TravelInfo> travelInfoList = new ArrayList<>();
+        if (travel == null) {
+            return travelInfoList;
+        }
 
         for (TravelDetailsResponse.Flight flight : travel.flights) {
             // Each flight timestamp is parsed twice, once for the date part and once for the
             // 24-hour time part.
             String departureDate = DateUtils.formatDate(flight.departure.date, "yyyy-MM-dd hh:mm:ss", "yyyy-MM-dd");
-            String departureTime = DateUtils.formatDate(flight.departure.date, "yyyy-MM-dd hh:mm:ss", "HH:mm:ss");
+            String departureTime = DateUtils.formatDate(flight.departure.date, "yyyy-MM-dd HH:mm:ss", "HH:mm:ss");
             String arriavalDate = DateUtils.formatDate(flight.arrival.date, "yyyy-MM-dd hh:mm:ss", "yyyy-MM-dd");
-            String arrivalTime = DateUtils.formatDate(flight.arrival.date, "yyyy-MM-dd hh:mm:ss", "HH:mm:ss");
+            String arrivalTime = DateUtils.formatDate(flight.arrival.date, "yyyy-MM-dd HH:mm:ss", "HH:mm:ss");
             TravelInfo travelInfo = new TravelInfo(flight.sequenceNumber, flight.airline.name, flight.departure.airportCode, flight.arrival.airportCode,
                     flight.departure.airportName, flight.arrival.airportName, departureDate, departureTime,
                     arriavalDate, arrivalTime, flight.recordLocator, "New", "Airline");
@@ -447,16 +451,16 @@ public class EmailSupportUsecase implements ContactUsWebService.OnSubmitCaseList
 
                 // Flags travel that is 7 or more days away. Nothing shown here sets the flag back
                 // to false, so once set it stays true for later sends on this instance.
-                if (travel.countDaysBeforeTravelDate() != null) {
+                if (travel != null && travel.countDaysBeforeTravelDate() != null) {
                     if (travel.countDaysBeforeTravelDate() >= TRAVEL_DAYS_PERIOD_MIAMI_AIR) {
                         isTravel7DaysBeyond = true;
                     }
                 }
 
                 // Crew Documentation requests for a brand code containing "TUI" use the plain
-                // submit call instead of a Salesforce case. This line needs result.assignment and
-                // its brand to be present.
-                if (concern.contains(CONCERN_CREW_DOCUMENTATION_SUPPORT) && travelDetails.result.assignment.brand.code.contains(TUI_BRAND)) {
+                // submit call instead of a Salesforce case. When result.assignment is present, this
+                // line needs its brand to be present.
+                if (concern.contains(CONCERN_CREW_DOCUMENTATION_SUPPORT) && travelDetails.result.assignment != null && travelDetails.result.assignment.brand.code.contains(TUI_BRAND)) {
                     submit(concern, employeeId, subject, description);
                 } else {
                     submitCase(createCaseData(concern, issueType, subIssueType, subject, description, fromEmail, travelDetails));

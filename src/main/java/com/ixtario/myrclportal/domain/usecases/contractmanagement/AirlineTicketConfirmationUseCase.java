@@ -84,7 +84,8 @@ public class AirlineTicketConfirmationUseCase {
     public void acceptAirlinePackage() {
         contractRepository.setAirlinePackageStatus("APA", "accept")
                 .compose(schedulerRepository.scheduler())
-                .subscribe(status -> loadTravelPackage());
+                .subscribe(status -> loadTravelPackage(),
+                           throwable -> callback.showErrorMessage(throwable.getMessage()));
     }
 
     /**
@@ -94,7 +95,8 @@ public class AirlineTicketConfirmationUseCase {
     public void declineAirlinePackage() {
         contractRepository.setAirlinePackageStatus("APD", "decline")
                 .compose(schedulerRepository.scheduler())
-                .subscribe(status -> declineTravelPackage());
+                .subscribe(status -> declineTravelPackage(),
+                           throwable -> callback.showErrorMessage(throwable.getMessage()));
     }
 
     private void declineTravelPackage() {

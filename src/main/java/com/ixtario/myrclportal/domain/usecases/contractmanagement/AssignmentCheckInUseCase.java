@@ -56,11 +56,13 @@ public class AssignmentCheckInUseCase {
         if (isCatC) {
             contractRepository.setContractStatus("ACC", "accept")
                     .compose(schedulerRepository.scheduler())
-                    .subscribe(status -> loadAirlinePackage());
+                    .subscribe(status -> loadAirlinePackage(),
+                            error -> callback.showErrorMessage(error.getMessage()));
         } else {
             contractRepository.setContractStatus("ACC", "accept")
                     .compose(schedulerRepository.scheduler())
-                    .subscribe(status -> callback.showCheckInSummaryScreen());
+                    .subscribe(status -> callback.showCheckInSummaryScreen(),
+                            error -> callback.showErrorMessage(error.getMessage()));
         }
     }
 

@@ -64,6 +64,8 @@ public class CheckInSummaryUseCase {
     }
 
     final void onLoadContractFailed(Throwable throwable) {
+        throwable.printStackTrace();
+        callback.showSomethingWentWrong(throwable.getMessage());
     }
 
     public void submit() {

@@ -126,7 +126,8 @@ public class ContractManagementUseCase {
         if (throwable instanceof SessionIsGoneException) {
             sessionRepository.deleteSession()
                     .compose(schedulerRepository.scheduler())
-                    .subscribe(session -> callback.showLoginScreen());
+                    .subscribe(session -> callback.showLoginScreen(),
+                            error -> callback.showLoginScreen());
         } else if (throwable instanceof NoNetworkConnectivityException) {
             callback.showSomethingWentWrong();
         } else {

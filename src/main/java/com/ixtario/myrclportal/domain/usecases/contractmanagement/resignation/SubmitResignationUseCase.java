@@ -88,6 +88,12 @@ public class SubmitResignationUseCase {
             @Override
             public void onResponse(Response<ResponseBody> response, Retrofit retrofit) {
                 try {
+                    ResponseBody body = response.body();
+                    if (body == null) {
+                        // An error status carries no body, so there is no PDF to show.
+                        callback.showNoFile();
+                        return;
+                    }
                     // The file is named by the resignation id. onFailure looks up the same path,
                     // so both names must stay identical for the cached fallback to work.
                     File pdfDoc = new File(SubmitResignationActivity.submitResignationActivity.getExternalCacheDir(), resignationDetails.EmployeeContractResignationID);
@@ -99,11 +105,14 @@ public class SubmitResignationUseCase {
                     pdfDoc.createNewFile();
 
                     FileOutputStream output = new FileOutputStream(pdfDoc);
-                    byte[] data = response.body().bytes();
-                    if (data != null) {
-                        output.write(data);
+                    try {
+                        byte[] data = body.bytes();
+                        if (data != null) {
+                            output.write(data);
+                        }
+                    } finally {
+                        output.close();
                     }
-                    output.close();
 
                     callback.showResignationForm(pdfDoc);
                     callback.setSubmitEnabled(true);

@@ -33,7 +33,7 @@ public class DynamicDocumentFormUseCase<CB extends DynamicDocumentFormUseCase.Ca
   protected SessionRepository sessionRepository;
   protected DynamicDocumentFormFragment.Module module;
   /**
-   * This stays null until a type 206 form loads. While it is null, the intent rule in
+   * This stays null until a type 206 form loads with its intent field answered. While it is null, the intent rule in
    * allowDocumentSubmission is skipped.
    */
   protected String CAI_ANSWER;
@@ -124,7 +124,8 @@ public class DynamicDocumentFormUseCase<CB extends DynamicDocumentFormUseCase.Ca
   @Override public void onSubmitDynamicDocumentFormFailure(Throwable throwable) {
     // The message is matched case-insensitively, and host-resolution failures get the generic
     // message for every document type.
-    if (throwable.getMessage().toLowerCase().contains(UNABLE_TO_RESOLVE_HOST.toLowerCase())) {
+    if (throwable.getMessage() != null
+        && throwable.getMessage().toLowerCase().contains(UNABLE_TO_RESOLVE_HOST.toLowerCase())) {
       callback.showSomethingWentWrong();
     } else if (document.typeId.equals("207") || document.typeId.equals("203")) {
       callback.showSeacareError(throwable.getMessage());
@@ -259,7 +260,7 @@ public class DynamicDocumentFormUseCase<CB extends DynamicDocumentFormUseCase.Ca
     if (dynamicDocumentForm.document.typeId.equals("206")) {
       for (DynamicDocumentField dynamicDocumentField : dynamicDocumentForm.dynamicDocumentFieldList) {
         if (dynamicDocumentField.id.equals(COVID_VACCINE_INTENT_DYNAMIC_DOCUMENT_FIELD_ID)) {
-          CAI_ANSWER = dynamicDocumentField.getAnswer().toString();
+          CAI_ANSWER = dynamicDocumentField.getAnswer() != null ? dynamicDocumentField.getAnswer().toString() : null;
           break;
         }
       }

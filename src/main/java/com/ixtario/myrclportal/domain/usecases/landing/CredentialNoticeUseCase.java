@@ -41,7 +41,7 @@ public class CredentialNoticeUseCase {
 
     void onSubmitFailed(Throwable throwable) {
         if (throwable instanceof NoNetworkConnectivityException) {
-            callback.showMessage("Password Reset Verification Link and Token successfully sent to the e-mail address provided.");
+            callback.showMessage("No network connection. Please check your connection and try again.");
         } else {
             callback.showMessage(throwable.getMessage());
         }

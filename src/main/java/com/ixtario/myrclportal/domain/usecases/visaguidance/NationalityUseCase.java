@@ -41,12 +41,13 @@ public class NationalityUseCase {
     }
 
     /**
-     * Drops entries whose name is null or empty; the rest keep their order.
+     * Drops entries whose name or country is null or empty; the rest keep their order.
      */
     final Observable<List<Nationality>> filter(List<Nationality> nationalities) {
         List<Nationality> nationalityList = new ArrayList<>();
         for (Nationality nationality : nationalities) {
-            boolean isNotEmpty = !(nationality.name == null || nationality.name.isEmpty());
+            boolean isNotEmpty = !(nationality.name == null || nationality.name.isEmpty()
+                    || nationality.country == null || nationality.country.isEmpty());
             if (isNotEmpty) {
                 nationalityList.add(nationality);
             }

@@ -191,8 +191,9 @@ public class VisaGuidanceUseCase {
                     callback.showVisaGuidanceInfoScreen(visaGuidance);
                 },
                 throwable -> {
-                    // On failure the error is only printed. No Callback method is invoked.
+                    // On failure the error is printed and shown through showErrorMessage.
                     throwable.printStackTrace();
+                    onLoadFailed(throwable);
                 });
     }
 

@@ -150,6 +150,7 @@ public class VisaGuidancePresenter extends DynamicProxyPresenter<VisaGuidanceCon
     public void showErrorMessage(final String message) {
         final VisaGuidanceContract.View view = getView();
         if (isViewAttached()) {
+            view.hideProgressDialog();
             view.showErrorMessage(message);
         }
     }

@@ -269,11 +269,13 @@ public class VisaGuidanceFragment
     }
 
     /**
-     * Must follow showProgressDialog. Called first, materialDialog is still null and this throws.
+     * Called before any showProgressDialog, materialDialog is still null and nothing is closed.
      */
     @Override
     public void hideProgressDialog() {
-        materialDialog.dismiss();
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
     }
 
     @Override

@@ -41,6 +41,14 @@ public class TimeOutActivity extends AppCompatActivity implements TimezOutListen
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onUserInteraction() {
         super.onUserInteraction();
         TimezOut.restartTimer();

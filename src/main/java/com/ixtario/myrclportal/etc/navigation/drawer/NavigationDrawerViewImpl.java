@@ -623,6 +623,7 @@ abstract public class NavigationDrawerViewImpl extends AnimationActivity impleme
         final MaterialDialog dialog =  new MaterialDialog.Builder(this)
                 .content("Your session will end in 01:00")
                 .title("Session")
+                .cancelable(false)
                 .positiveText("Continue Session")
                 .onPositive((dialog1, which) -> {
                     dialog1.cancel();

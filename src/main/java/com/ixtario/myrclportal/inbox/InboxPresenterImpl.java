@@ -60,6 +60,12 @@ public class InboxPresenterImpl extends NavigationPresenterImpl implements Inbox
     }
 
     @Override
+    public void onError(String message, int code) {
+        mInboxView.setRefreshing(false);
+        super.onError(message, code);
+    }
+
+    @Override
     public void onRetrieveMore(Inbox inbox) {
         // Needs an earlier onRetrieveInbox so mInbox is set. The new page is appended to the
         // current list in place, the unread count comes from the latest page, and only the new

@@ -78,7 +78,7 @@ public class RetrieveInboxInteractorImpl implements RetrieveInboxInteractor {
 
     /**
      * SessionIsGoneException is reported as code 401, and HttpException passes its own code. Any
-     * other error is only printed, so the listener gets no callback.
+     * other error is printed and reported with code 0, as it carries no HTTP status.
      */
     private void onError(Throwable throwable, OnRetrieveInboxListener listener){
         if (throwable instanceof SessionIsGoneException) {
@@ -88,6 +88,7 @@ public class RetrieveInboxInteractorImpl implements RetrieveInboxInteractor {
             listener.onError(httpException.getMessage(), httpException.getCode());
         } else {
             throwable.printStackTrace();
+            listener.onError(throwable.getMessage(), 0);
         }
     }
 

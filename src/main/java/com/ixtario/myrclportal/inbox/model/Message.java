@@ -56,6 +56,11 @@ public class Message implements Serializable, Undo {
         return result;
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (id ^ (id >>> 32));
+    }
+
     private boolean pinned;
 
     public boolean isPinned() {

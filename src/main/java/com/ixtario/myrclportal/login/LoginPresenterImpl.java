@@ -97,6 +97,8 @@ public class LoginPresenterImpl implements LoginPresenter, LoginInteractor.Login
         this.user = user;
         if (user != null && user.sessionId.yokai != null) {
             mAuthInteractor.authorize(user.sessionId.yokai.sid, this);
+        } else {
+            onError("Something went wrong.", -2);
         }
     }
 

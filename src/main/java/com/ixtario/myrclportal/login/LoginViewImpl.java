@@ -80,7 +80,9 @@ public class LoginViewImpl
 
     @Override
     protected void onDestroy() {
-        hideProgressDialog();
+        if (mMaterialProgressDialog != null && mMaterialProgressDialog.isShowing()) {
+            mMaterialProgressDialog.dismiss();
+        }
         super.onDestroy();
 
         mEditTextPword = null;
@@ -156,6 +158,7 @@ public class LoginViewImpl
     @Override
     public void showRedirect(String title, String message, String link) {
         new MaterialDialog.Builder(this)
+                .title(title)
                 .content(message)
                 .positiveText("Go to Portal.example")
                 .onPositive((dialog, which) -> {

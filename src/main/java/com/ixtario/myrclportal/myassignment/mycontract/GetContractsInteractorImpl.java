@@ -51,7 +51,7 @@ public class GetContractsInteractorImpl implements GetContractsInteractor {
                 // call can replay it.
                 PreferenceLoader.load(mContext).putObject("mycontract", response);
                 List<Contract> contractList = new ArrayList<>();
-                List<MyContract.ResultData> resultDataList = response.result;
+                List<MyContract.ResultData> resultDataList = response.result != null ? response.result : new ArrayList<MyContract.ResultData>();
                 // Each result maps to one Contract with the same nine fields, in server order.
                 for (MyContract.ResultData resultData : resultDataList) {
                     Contract contract = new Contract();

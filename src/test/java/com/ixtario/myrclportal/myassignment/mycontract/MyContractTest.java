@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.webkit.WebView;
@@ -50,7 +51,7 @@ public class MyContractTest extends DrawerScreenTest {
         assertEquals("LOE", letter.getSupportActionBar().getTitle());
         WebView viewer = letter.findViewById(R.id.pdfWebView);
         String url = shadowOf(viewer).getLastLoadedUrl();
-        assertTrue(url, url.contains("index.php/websvc/mydocuments/loe/LOE-2025-0117.pdf"));
+        assertTrue(url, Uri.parse(url).getQueryParameter("url").contains("index.php/websvc/mydocuments/loe/LOE-2025-0117.pdf"));
         // The viewer page loads as a web view would.
         shadowOf(viewer).getWebViewClient().onLoadResource(viewer, url);
         shadowOf(viewer).getWebViewClient().onPageFinished(viewer, url);

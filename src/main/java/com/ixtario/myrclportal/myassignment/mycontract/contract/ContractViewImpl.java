@@ -35,7 +35,7 @@ import java.io.File;
  */
 public class ContractViewImpl extends SingleNavigationViewImpl implements ContractView, View.OnClickListener {
     /**
-     * The document URL is appended as-is after "url=".
+     * The document URL is appended encoded after "url=".
      */
     private static final String GOOGLE_DOCS_LINK = "https://drive.google.com/viewerng/viewer?embedded=true&url=";
     /**
@@ -98,6 +98,8 @@ public class ContractViewImpl extends SingleNavigationViewImpl implements Contra
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
                 Log.v("onPageStarted", "onPageStarted " + url);
+                hideDocumentError();
+                mPDFWebView.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -114,16 +116,17 @@ public class ContractViewImpl extends SingleNavigationViewImpl implements Contra
                 Log.v("onPageFinished", "onPageFinished " + url);
                 hideLoadingDialog();
                 hideProgressDialog();
-                hideDocumentError();
             }
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                hideLoadingDialog();
-                hideProgressDialog();
-                hideDocumentError();
-                mPDFWebView.setVisibility(View.GONE);
+                if (request.isForMainFrame()) {
+                    hideLoadingDialog();
+                    hideProgressDialog();
+                    showDocumentError();
+                    mPDFWebView.setVisibility(View.GONE);
+                }
             }
         });
         // The presenter is created last so every view it touches already exists. Loading starts at
@@ -203,7 +206,7 @@ public class ContractViewImpl extends SingleNavigationViewImpl implements Contra
 
     @Override
     public void loadPDFFromWebView(Contract contract) {
-        mPDFWebView.loadUrl(GOOGLE_DOCS_LINK + contract.documentUrl);
+        mPDFWebView.loadUrl(GOOGLE_DOCS_LINK + Uri.encode(contract.documentUrl));
         downloadURL = contract.documentUrl;
     }
 
@@ -266,6 +269,7 @@ public class ContractViewImpl extends SingleNavigationViewImpl implements Contra
 
     @Override
     public void showDocumentError() {
+        mViewErrorContainer.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -47,12 +47,15 @@ public class GetContractInteractorImpl implements GetContractInteractor {
                     }
                     pdfDoc.createNewFile();
                     FileOutputStream output = new FileOutputStream(pdfDoc);
-                    // The whole response body is read into memory before writing.
-                    byte[] data = response.bytes();
-                    if (data != null) {
-                        output.write(data);
+                    try {
+                        // The whole response body is read into memory before writing.
+                        byte[] data = response.bytes();
+                        if (data != null) {
+                            output.write(data);
+                        }
+                    } finally {
+                        output.close();
                     }
-                    output.close();
                     onGetContractListener.onGetContract(pdfDoc);
                 } catch (IOException e) {
                     // Any I/O failure is reported as "<name> is not ready" with code -2.

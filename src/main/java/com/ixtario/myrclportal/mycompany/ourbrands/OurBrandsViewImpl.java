@@ -54,11 +54,17 @@ public class OurBrandsViewImpl extends RefreshableNavigationViewImpl implements 
 	}
 
 	/**
-	 * Expects at least one brand, because get(0) throws on an empty list. The caller's list is
+	 * An empty list clears the shown brands and leaves the header as it is. The caller's list is
 	 * changed: its first element is removed before the rest go to the adapter.
 	 */
 	@Override
 	public void showBrandList(List<Brand> brands) {
+
+		if (brands.isEmpty()) {
+			mBrandAdapter.clear();
+			mBrandAdapter.notifyDataSetChanged();
+			return;
+		}
 
 		// The first brand is shown as the header
 		Brand header = brands.get(0);

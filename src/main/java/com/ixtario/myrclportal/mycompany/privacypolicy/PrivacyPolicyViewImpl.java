@@ -1,5 +1,6 @@
 package com.ixtario.myrclportal.mycompany.privacypolicy;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -56,7 +57,11 @@ public class PrivacyPolicyViewImpl extends RefreshableNavigationViewImpl impleme
                {
                 // The URL opens in whichever app handles ACTION_VIEW for it.
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                PrivacyPolicyViewImpl.this.startActivity(i);
+                try {
+                    PrivacyPolicyViewImpl.this.startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    Log.w("Link", "No app can open " + url, e);
+                }
                 res=true;
 
                }
@@ -75,7 +80,9 @@ public class PrivacyPolicyViewImpl extends RefreshableNavigationViewImpl impleme
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 // The browser's own error page is replaced with a blank one.
-                view.loadUrl("about:blank");
+                if (request.isForMainFrame()) {
+                    view.loadUrl("about:blank");
+                }
 
             }
         });

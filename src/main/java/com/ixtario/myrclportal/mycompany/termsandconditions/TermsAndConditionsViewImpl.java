@@ -47,7 +47,9 @@ public class TermsAndConditionsViewImpl extends RefreshableNavigationViewImpl im
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 // The browser's own error page is replaced with a blank one.
-                view.loadUrl("about:blank");
+                if (request.isForMainFrame()) {
+                    view.loadUrl("about:blank");
+                }
 
             }
         });

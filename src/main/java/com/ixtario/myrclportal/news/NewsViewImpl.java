@@ -57,6 +57,7 @@ public class NewsViewImpl extends RefreshableNavigationViewImpl
     private ImageView mSpectrumBanner;
     private RelativeLayout mNewsSlider;
     private FirebaseAnalytics firebaseAnalytics;
+    private Handler mCarouselHandler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,8 +90,9 @@ public class NewsViewImpl extends RefreshableNavigationViewImpl
         mNewsAdapter.setOnItemClickListener(this);
         mSwipeRefreshLayout.setOnRefreshListener(this);
 
-        // Advances the carousel to the next page, wrapping around, until the activity finishes
-        final Handler handler = new Handler(Looper.getMainLooper());
+        // Advances the carousel to the next page, wrapping around, until the activity finishes or
+        // is destroyed
+        final Handler handler = mCarouselHandler = new Handler(Looper.getMainLooper());
         final Runnable runnable = new Runnable() {
             int TIME_DELAY = 5000;
 
@@ -244,6 +246,9 @@ public class NewsViewImpl extends RefreshableNavigationViewImpl
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mCarouselHandler != null) {
+            mCarouselHandler.removeCallbacksAndMessages(null);
+        }
         // The flag is static, so all instances share it, and destroying any instance resets it.
         isAppRunning = false;
     }

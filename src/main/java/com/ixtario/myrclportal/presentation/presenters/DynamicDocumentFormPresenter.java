@@ -154,6 +154,7 @@ public class DynamicDocumentFormPresenter<V extends DynamicDocumentFormContract.
   public void showSomethingWentWrong() {
     V view = getView();
     if (isViewAttached()) {
+      view.hideProgressDialog();
       view.showSomethingWentWrong();
     }
   }

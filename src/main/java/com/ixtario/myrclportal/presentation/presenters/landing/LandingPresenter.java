@@ -60,7 +60,7 @@ public class LandingPresenter extends DynamicProxyPresenter<LandingContract.View
             getAccess();
             // The credential notice appears only when credentials exist and their notify flag is
             // set.
-            if (rxUser.credentials != null && rxUser.credentials.notify) {
+            if (rxUser != null && rxUser.credentials != null && rxUser.credentials.notify) {
                 view.showCredentialNotice(rxUser.credentials);
             }
         }

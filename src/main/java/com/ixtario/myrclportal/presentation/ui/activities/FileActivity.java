@@ -46,6 +46,9 @@ public class FileActivity extends AppCompatActivity {
         Intent intent = getIntent();
 
         file = (File) intent.getSerializableExtra(KEY_FILE);
+        if (savedInstanceState != null) {
+            return;
+        }
         // The type must be present; getLaunchingIntent always sets it. Values other than the two
         // KEY_TYPE_ constants start nothing.
         String type = intent.getStringExtra(KEY_TYPE);
@@ -70,6 +73,19 @@ public class FileActivity extends AppCompatActivity {
                 Intent intent2 = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
                 startActivityForResult(intent2, REQUEST_CAMERA);
             }
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != 1) {
+            return;
+        }
+        if (grantResults.length > 0 && hasPermissions(this, permissions)) {
+            startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CAMERA);
+        } else {
+            finish();
         }
     }
 
@@ -112,8 +128,12 @@ public class FileActivity extends AppCompatActivity {
             fo.close();
         } catch (FileNotFoundException e) {
             Log.e("Exception", e.getMessage());
+            finish();
+            return;
         } catch (IOException e) {
             Log.e("Exception", e.getMessage());
+            finish();
+            return;
         }
         file.setAnswer(destination.getAbsolutePath());
         Intent intent = new Intent();

@@ -185,13 +185,15 @@ public class NewsLetterActivity extends TimeOutActivity implements NewsLetterCon
                 isRefreshed = false;
             }
 
-            // On M and above this overload also fires for failed subresources, so any failing
-            // resource switches to the error view.
+            // On M and above this overload also fires for failed subresources; only a failing
+            // main-frame request switches to the error view.
             @TargetApi(android.os.Build.VERSION_CODES.M)
             @Override
             public void onReceivedError(WebView view, WebResourceRequest req, WebResourceError rerr) {
                 // Redirect to deprecated method, so you can use it in all SDK versions
-                onReceivedError(view, rerr.getErrorCode(), rerr.getDescription().toString(), req.getUrl().toString());
+                if (req.isForMainFrame()) {
+                    onReceivedError(view, rerr.getErrorCode(), rerr.getDescription().toString(), req.getUrl().toString());
+                }
             }
 
         });
@@ -316,6 +318,7 @@ public class NewsLetterActivity extends TimeOutActivity implements NewsLetterCon
 
     @Override
     protected void onDestroy() {
+        hideProgressDialog();
         contentView.webview.destroy();
         super.onDestroy();
     }

@@ -202,13 +202,13 @@ public class PersonalInformationRegistryEntryActivity extends MVPActivityDataBin
         LayoutLoadingViewBinding loadingView = activityDataBinding.loading;
         LayoutPersonalInformationRegistryEntryContentViewBinding contentView = activityDataBinding.content;
         LayoutErrorViewBinding errorView = activityDataBinding.error;
-        // The listener is set again on every error. Retry passes true, the same flag as
-        // pull-to-refresh.
+        // The listener is set again on every error. Retry passes false, so the full-screen
+        // loading view shows.
         errorView.refreshButton.getRoot().setVisibility(View.VISIBLE);
         errorView.errorTextView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_silhouette_150dp, 0, 0);
         errorView.setMessage(message);
         LceAnimator.showErrorView(loadingView.getRoot(), contentView.getRoot(), errorView.getRoot());
-        errorView.refreshButton.getRoot().setOnClickListener(v -> presenter.load(true));
+        errorView.refreshButton.getRoot().setOnClickListener(v -> presenter.load(false));
     }
 
     @Override

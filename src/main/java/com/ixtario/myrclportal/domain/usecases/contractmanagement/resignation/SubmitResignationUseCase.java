@@ -9,7 +9,6 @@ import com.ixtario.myrclportal.domain.repositories.ContractRepository;
 import com.ixtario.myrclportal.domain.repositories.ResignationRepository;
 import com.ixtario.myrclportal.domain.repositories.SchedulerRepository;
 import com.ixtario.myrclportal.domain.repositories.SessionRepository;
-import com.ixtario.myrclportal.presentation.ui.activities.contractmanagement.resignation.SubmitResignationActivity;
 import com.ixtario.myrclportal.user.RxUser;
 import com.ixtario.webservice.mycontract.MyContract;
 import com.squareup.okhttp.ResponseBody;
@@ -96,7 +95,7 @@ public class SubmitResignationUseCase {
                     }
                     // The file is named by the resignation id. onFailure looks up the same path,
                     // so both names must stay identical for the cached fallback to work.
-                    File pdfDoc = new File(SubmitResignationActivity.submitResignationActivity.getExternalCacheDir(), resignationDetails.EmployeeContractResignationID);
+                    File pdfDoc = new File(context.getExternalCacheDir(), resignationDetails.EmployeeContractResignationID);
                     // A copy left from an earlier download is removed so the new body replaces it
                     // rather than being mixed into it.
                     if (pdfDoc.exists()) {
@@ -126,7 +125,7 @@ public class SubmitResignationUseCase {
             @Override
             public void onFailure(Throwable t) {
                 try {
-                    File pdfDoc = new File(SubmitResignationActivity.submitResignationActivity.getExternalCacheDir(), resignationDetails.EmployeeContractResignationID);
+                    File pdfDoc = new File(context.getExternalCacheDir(), resignationDetails.EmployeeContractResignationID);
                     // A copy saved by an earlier successful download still lets the user view and
                     // submit while offline.
                     if (pdfDoc.exists() == true) {

@@ -98,7 +98,7 @@ public class SubmitResignationActivity extends MVPActivityDataBinding<SubmitResi
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setDisplayShowHomeEnabled(true);
 
-        // The static field always points at the most recently created instance.
+        // The static field points at the most recently created instance until it is destroyed.
         submitResignationActivity = this;
         activityDataBinding.toolbar.setNavigationOnClickListener(v -> finish());
 
@@ -255,5 +255,13 @@ public class SubmitResignationActivity extends MVPActivityDataBinding<SubmitResi
             setResult(10018, intent);
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (submitResignationActivity == this) {
+            submitResignationActivity = null;
+        }
+        super.onDestroy();
     }
 }

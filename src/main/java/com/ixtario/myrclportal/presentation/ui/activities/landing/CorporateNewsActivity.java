@@ -212,8 +212,7 @@ public class CorporateNewsActivity extends TimeOutActivity implements CorporateN
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 Log.i("Error", errorCode + " " + description + " " + failingUrl);
 
-                // On API 23+ this also runs for failed sub-resources, so one failing resource
-                // replaces the whole page with the error view.
+                // On API 23+ only main-frame failures are passed on to this method.
                 showSomethingWentWrong("Something went wrong. Please try again later");
                 isRefreshed = false;
             }
@@ -222,7 +221,9 @@ public class CorporateNewsActivity extends TimeOutActivity implements CorporateN
             @Override
             public void onReceivedError(WebView view, WebResourceRequest req, WebResourceError rerr) {
                 // Redirect to deprecated method, so you can use it in all SDK versions
-                onReceivedError(view, rerr.getErrorCode(), rerr.getDescription().toString(), req.getUrl().toString());
+                if (req.isForMainFrame()) {
+                    onReceivedError(view, rerr.getErrorCode(), rerr.getDescription().toString(), req.getUrl().toString());
+                }
             }
         });
 

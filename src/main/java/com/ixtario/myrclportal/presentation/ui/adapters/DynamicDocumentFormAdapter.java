@@ -162,6 +162,8 @@ public class DynamicDocumentFormAdapter
                         (DynamicDocumentFieldTextViewHolder) holder;
                 dynamicDocumentFieldTextViewHolder.getViewDataBinding().setText((Text) dynamicDocumentField);
 
+                ((AdapterDynamicDocumentFieldTextBinding) dynamicDocumentFieldTextViewHolder.getViewDataBinding()).answerEditText.setInputType(InputType.TYPE_CLASS_TEXT);
+                ((AdapterDynamicDocumentFieldTextBinding) dynamicDocumentFieldTextViewHolder.getViewDataBinding()).answerEditText.setFilters(new InputFilter[0]);
                 if( DynamicFormsValidatorUtils.requiresTextFieldInputValidation(dynamicDocumentField.id, documentTypeID) ) {
                     InputFilter[] filters =null;
                     final int maxLength=DynamicFormsValidatorUtils.getFieldMaxLength(dynamicDocumentField.id, documentTypeID);
@@ -283,9 +285,9 @@ public class DynamicDocumentFormAdapter
                     }
                 }
             }
-            // When crew status is not allowed, no setEnabled call happens in this branch, so
-            // holders keep whatever state they had. The adapter-wide enabled flag is never applied
-            // to STWC rows.
+            // The adapter-wide enabled flag is applied first; the crew status rules below may
+            // then lock individual STWC rows.
+            holder.setEnabled(enabled);
             if (DynamicFormsValidatorUtils.isCrewStatusAllowed(module)) {
                 // Same value as EXPIRATION_DATE_FIELD_ID. The answer is wiped on each bind while
                 // the chosen training is in the list.
@@ -294,7 +296,7 @@ public class DynamicDocumentFormAdapter
                         dynamicDocumentField.setAnswer(null);
                         holder.setEnabled(false);
                     } else {
-                        holder.setEnabled(true);
+                        holder.setEnabled(enabled);
                     }
                 } else {
                     if(dynamicDocumentField.id.equals("8"))
@@ -312,11 +314,11 @@ public class DynamicDocumentFormAdapter
                             }
                         }
                         else{
-                            holder.setEnabled(true);
+                            holder.setEnabled(enabled);
                         }
                     }
                     else {
-                        holder.setEnabled(true);
+                        holder.setEnabled(enabled);
                     }
 
                 }

@@ -1,6 +1,7 @@
 package com.ixtario.myrclportal.presentation.ui.adapters.landing;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,6 +65,7 @@ public class TilesAdapter extends BaseAdapter {
             holder.mHolder = convertView.findViewById(R.id.tiles_adapter_holder);
             holder.mImageView = (ImageView) convertView.findViewById(R.id.tiles_adapter_imageview);
             holder.mTextViewModule = (TextView) convertView.findViewById(R.id.tiles_adapter_module);
+            holder.mDefaultTextColors = holder.mTextViewModule.getTextColors();
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -78,6 +80,9 @@ public class TilesAdapter extends BaseAdapter {
                     .load(image)
                     .placeholder(R.drawable.img_placeholder)
                     .into(holder.mImageView);
+        } else {
+            Glide.clear(holder.mImageView);
+            holder.mImageView.setImageDrawable(null);
         }
 
         holder.mTextViewModule.setText(anchor.label);
@@ -87,6 +92,8 @@ public class TilesAdapter extends BaseAdapter {
         // Only the anchor with this id sets black label text.
         if(anchor.id.equals("WEB-100015")) {
             holder.mTextViewModule.setTextColor(mContext.getResources().getColor(android.R.color.black));
+        } else {
+            holder.mTextViewModule.setTextColor(holder.mDefaultTextColors);
         }
         return convertView;
     }
@@ -95,5 +102,6 @@ public class TilesAdapter extends BaseAdapter {
         private ImageView mImageView;
         private TextView mTextViewModule;
         private View mHolder;
+        private ColorStateList mDefaultTextColors;
     }
 }

@@ -42,9 +42,8 @@ public class TextFieldDelegationAdapter extends AdapterDelegate<List<TextFieldDi
 
         // The field must be set before bind(), which reads it.
         viewHolder.setTextField(textfield.item);
-        // The error flag changes only when a payload arrives. A Boolean payload sets it and any
-        // other payload clears it. With no payload, the holder keeps whatever flag it had from its
-        // last bind.
+        // A Boolean payload sets the error flag. Any other payload, or no payload, clears it, so a
+        // recycled holder never keeps the flag from its last bind.
         if (payloads.size() > 0) {
             Object payload = payloads.get(0);
 
@@ -54,6 +53,8 @@ public class TextFieldDelegationAdapter extends AdapterDelegate<List<TextFieldDi
             } else {
                 viewHolder.setError(false);
             }
+        } else {
+            viewHolder.setError(false);
         }
 
         viewHolder.bind();

@@ -45,11 +45,13 @@ public class LabelDelegationAdapter extends AdapterDelegate<List<LabelDisplayabl
         AdapterPersonalInformationRegistryLabelBinding dataBinding = viewHolder.getViewDataBinding();
         dataBinding.nameTextView.setText(item.name);
         dataBinding.valueTextView.setHint(item.placeholder);
-        // A null or empty value is never set as text, so the placeholder hint stays visible
+        // A null or empty value clears the text, so the placeholder hint stays visible
         // instead.
         boolean hasValue = item.value != null && !item.value.isEmpty();
         if (hasValue)
             dataBinding.valueTextView.setText(item.value);
+        else
+            dataBinding.valueTextView.setText(null);
     }
 
 

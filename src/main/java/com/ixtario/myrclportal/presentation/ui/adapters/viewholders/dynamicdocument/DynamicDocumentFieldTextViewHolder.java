@@ -27,6 +27,7 @@ public class DynamicDocumentFieldTextViewHolder extends DynamicDocumentFieldHold
         // Focusable and clickable are toggled together so a disabled field can neither take focus
         // nor respond to taps.
         viewDataBinding.answerEditText.setFocusable(enabled);
+        viewDataBinding.answerEditText.setFocusableInTouchMode(enabled);
         viewDataBinding.answerEditText.setClickable(enabled);
     }
 

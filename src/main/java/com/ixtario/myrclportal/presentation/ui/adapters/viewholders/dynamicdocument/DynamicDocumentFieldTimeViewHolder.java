@@ -14,6 +14,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Row for a time field of a dynamic document. Tapping the card opens a 12-hour time picker that
@@ -44,7 +45,7 @@ public class DynamicDocumentFieldTimeViewHolder
             if (time.getAnswer() != null) {
                 try {
                     SimpleDateFormat sdf =
-                            new SimpleDateFormat("hh:mm a");
+                            new SimpleDateFormat("hh:mm a", Locale.US);
                     Date date = sdf.parse(time.getAnswer());
                     cal.setTime(date);
                 } catch (ParseException e) {
@@ -96,7 +97,7 @@ public class DynamicDocumentFieldTimeViewHolder
 
                     // The hour and minute are zero-padded to two digits so the text matches the
                     // "hh:mm a" pattern used to parse it.
-                    String result = String.format("%02d", sHour) + ":" + String.format("%02d", sMinute) + " " + timeSet;
+                    String result = String.format(Locale.US, "%02d", sHour) + ":" + String.format(Locale.US, "%02d", sMinute) + " " + timeSet;
                     Time time = viewDataBinding.getTime();
                     time.setAnswer(result);
                     // The same Time is set again so the binding redraws the answer text.

@@ -21,10 +21,10 @@ public class InboxSenderIcon {
         SENDER_ICONS.put("9503262", R.drawable.ic_msg_chmln);
         SENDER_ICONS.put("9257820", R.drawable.ic_msg_analytics);
         SENDER_ICONS.put("9257814", R.drawable.ic_msg_tm);
-        SENDER_ICONS.put("MYRCL-ADMIN'", R.drawable.ic_msg_myrcl);
+        SENDER_ICONS.put("MYRCL-ADMIN", R.drawable.ic_msg_myrcl);
         SENDER_ICONS.put("CTRAC-ADMIN", R.drawable.ic_msg_ctrac);
         SENDER_ICONS.put("RCT-ADMIN", R.drawable.ic_msg_rct);
-        SENDER_ICONS.put("CHMLN-ADMIN'", R.drawable.ic_msg_chmln);
+        SENDER_ICONS.put("CHMLN-ADMIN", R.drawable.ic_msg_chmln);
         SENDER_ICONS.put("HRANLTYCS-ADMIN", R.drawable.ic_msg_analytics);
         SENDER_ICONS.put("TM-ADMIN", R.drawable.ic_msg_tm);
     }

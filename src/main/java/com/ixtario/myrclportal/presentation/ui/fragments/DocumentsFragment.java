@@ -96,6 +96,13 @@ public class DocumentsFragment extends MVPFragmentDataBinding<DocumentsContract.
     @Override
     public void showError(String error) {
         Toast.makeText(getContext(), error, Toast.LENGTH_SHORT).show();
+        if (!fragmentDataBinding.content.swipeRefreshLayout.isRefreshing()) {
+            fragmentDataBinding.error.setMessage(error);
+            fragmentDataBinding.error.refreshButton.buttonCardView.setVisibility(View.VISIBLE);
+            fragmentDataBinding.error.refreshButton.buttonCardView.setOnClickListener(v -> presenter.load(false));
+            LceAnimator.showErrorView(fragmentDataBinding.loading.getRoot(),
+                    fragmentDataBinding.content.getRoot(), fragmentDataBinding.error.getRoot());
+        }
         fragmentDataBinding.content.swipeRefreshLayout.setRefreshing(false);
     }
 

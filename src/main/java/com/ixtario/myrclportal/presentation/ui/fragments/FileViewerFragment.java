@@ -1,5 +1,6 @@
 package com.ixtario.myrclportal.presentation.ui.fragments;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -80,7 +81,7 @@ public class FileViewerFragment extends MVPFragmentDataBinding<FileViewerContrac
         if (useDocsViewer) {
             fragmentDataBinding.imageView.setVisibility(View.GONE);
             fragmentDataBinding.webView.setVisibility(View.VISIBLE);
-            fragmentDataBinding.webView.loadUrl(DOCS_VIEWER_LINK + file.getAnswer());
+            fragmentDataBinding.webView.loadUrl(DOCS_VIEWER_LINK + Uri.encode(file.getAnswer()));
         } else {
             fragmentDataBinding.webView.setVisibility(View.GONE);
             fragmentDataBinding.imageView.setVisibility(View.VISIBLE);
@@ -90,6 +91,7 @@ public class FileViewerFragment extends MVPFragmentDataBinding<FileViewerContrac
 
     @Override
     public void showProgressDialog() {
+        hideProgressDialog();
         progressDialog = new MaterialDialog.Builder(getContext())
                 .content("Loading...")
                 .progress(true, 0)
@@ -102,5 +104,11 @@ public class FileViewerFragment extends MVPFragmentDataBinding<FileViewerContrac
             progressDialog.dismiss();
             progressDialog = null;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        hideProgressDialog();
+        super.onDestroyView();
     }
 }

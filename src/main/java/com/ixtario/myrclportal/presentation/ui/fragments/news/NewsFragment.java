@@ -83,6 +83,8 @@ public class NewsFragment
 
 
     private NewsCarouselFragmentPagerAdapter mNewsCarouselFragmentPagerAdapter;
+    private Handler mCarouselHandler;
+    private Runnable mCarouselRunnable;
     public static boolean isAppRunning;
     private FirebaseAnalytics firebaseAnalytics;
 
@@ -127,14 +129,15 @@ public class NewsFragment
             FirebaseUtils.sendFirebaseEvent(getContext(), APP_EVENT_SPECTRUM);
             startActivityForResult(NewsLetterActivity.newIntent(getContext(),URL_ROYAL_SPECTURM,SHIP_NAME_SPECTRUM),REQUEST_CODE_NEWS_LETTER);
         });
-        mNewsCarouselFragmentPagerAdapter = new NewsCarouselFragmentPagerAdapter(getFragmentManager());
+        mNewsCarouselFragmentPagerAdapter = new NewsCarouselFragmentPagerAdapter(getChildFragmentManager());
         fragmentDataBinding.content.newsViewpager.setAdapter(mNewsCarouselFragmentPagerAdapter);
         fragmentDataBinding.content.newsCirclepageindicator.setViewPager(fragmentDataBinding.content.newsViewpager);
         fragmentDataBinding.content.newsSwiperefreshlayout.setOnRefreshListener(this);
         // Bound to the main looper so the runnable may touch the ViewPager directly.
         final Handler handler = new Handler(Looper.getMainLooper());
-        // Rotates the news carousel to the next page every 5 seconds while the activity is alive
-        handler.postAtTime(new Runnable() {
+        mCarouselHandler = handler;
+        // Rotates the news carousel to the next page every 5 seconds while the view is alive
+        mCarouselRunnable = new Runnable() {
             @Override
             public void run() {
                 int currentItem = fragmentDataBinding.content.newsViewpager.getCurrentItem();
@@ -147,7 +150,8 @@ public class NewsFragment
                 if(getActivity() == null || getActivity().isFinishing()) { return; }
                 handler.postDelayed(this, 5000);
             }
-        }, 5000);
+        };
+        handler.postDelayed(mCarouselRunnable, 5000);
         // The load has to come after the carousel adapter is created, because showNewsList clears
         // and fills mNewsCarouselFragmentPagerAdapter.
         presenter.load(false);
@@ -265,7 +269,7 @@ public class NewsFragment
 
     @Override
     public void onRefresh() {
-        presenter.load(false);
+        presenter.load(true);
     }
 
     @Override
@@ -305,6 +309,14 @@ public class NewsFragment
             // channel.
             notificationManager.createNotificationChannel(mChannel);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mCarouselHandler != null && mCarouselRunnable != null) {
+            mCarouselHandler.removeCallbacks(mCarouselRunnable);
+        }
+        super.onDestroyView();
     }
 
     @Override

@@ -56,6 +56,7 @@ public class MyItineraryPresenterImpl extends NavigationPresenterImpl implements
         // An empty list, including the cache fallback's empty itinerary, shows the no-itinerary
         // state.
         if (itinerary.list.size() == 0) {
+            mMyItineraryView.showItinerary(itinerary);
             mMyItineraryView.showNoItinerary();
         } else {
             mMyItineraryView.setItineraryFrom(itinerary.from);

@@ -57,7 +57,7 @@ public class FlightDetailsAdapter extends ArrayAdapter<Flight, ArrayAdapter.View
             }
             // Drops the leading space the first word picked up when it was appended to the empty
             // line.
-            text = text.replaceFirst(" ", "") + line;
+            text = (text + line).replaceFirst("^ ", "");
         } catch (Exception ignored) {
         }
         return text;
@@ -95,7 +95,7 @@ public class FlightDetailsAdapter extends ArrayAdapter<Flight, ArrayAdapter.View
         int itemCount = super.getItemCount();
         // Gives 2n - 1 rows for n flights. For 3 flights the rows are flight, layover, flight,
         // layover, flight.
-        return itemCount - 1 + itemCount;
+        return itemCount == 0 ? 0 : itemCount - 1 + itemCount;
     }
 
     @Override
@@ -139,6 +139,8 @@ public class FlightDetailsAdapter extends ArrayAdapter<Flight, ArrayAdapter.View
                             .into(holder.mImageViewAirlineLogo);
 
                 } else {
+                    Glide.clear(holder.mImageViewAirlineLogo);
+                    holder.mImageViewAirlineLogo.setImageDrawable(null);
                     holder.mTextViewAirlineName.setVisibility(View.VISIBLE);
                 }
             }

@@ -36,12 +36,18 @@ public class MyItineraryDateFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         mTextViewDate = (TextView) view.findViewById(R.id.my_itinerary_date_textview);
+        if (date == null && getArguments() != null) {
+            date = getArguments().getString("date");
+        }
         mTextViewDate.setText(getFullDate(date));
     }
 
     public static Fragment create(String date) {
         MyItineraryDateFragment fragment = new MyItineraryDateFragment();
         fragment.date = date;
+        Bundle args = new Bundle();
+        args.putString("date", date);
+        fragment.setArguments(args);
         return fragment;
     }
 

@@ -31,8 +31,9 @@ public class SearchContinentInteractorImpl implements SearchContinentInteractor 
     @Override
     public void load(final OnSearchContinentListener onSearchContinentListener) {
         RxUser rxUser = RxUser.load(mContext);
-        // Without a session, this returns without notifying the listener.
+        // Without a session, the listener is notified with an empty list.
         if (rxUser == null || rxUser.sessionId.rclcrew.sid == null) {
+            onSearchContinentListener.onLoad(new ArrayList<Continent>());
             return;
         }
 
@@ -60,6 +61,7 @@ public class SearchContinentInteractorImpl implements SearchContinentInteractor 
 
                     realm.commitTransaction();
                 }
+                realm.close();
 
                 // The list always comes from the cache, so success and error share one result
                 // path.
@@ -82,6 +84,7 @@ public class SearchContinentInteractorImpl implements SearchContinentInteractor 
                     // Copies the Realm rows into plain Continent objects before handing them on.
                     continentList.add(ContinentTable.toContinent(continentTable));
                 }
+                realm.close();
 
                 onSearchContinentListener.onLoad(continentList);
             }

@@ -35,15 +35,16 @@ public class SearchPortInteractorImpl implements SearchPortInteractor {
 
         SearchPortService service = RCLPortal.create(SearchPortService.class);
         Call<SearchPortResponse> call = service.list(rxUser.correlationID, sessionId, continent.name, 1, 99);
+        final String cacheKey = SearchPortResponse.class.getSimpleName() + "_" + continent.name;
         call.enqueue(new RetrofitCallback<SearchPortResponse>(listener) {
             @Override
             public void onResponse(SearchPortResponse response) {
 
-                // Saves each successful response as JSON under the class's simple name. The key
-                // ignores the continent, so it holds whichever continent loaded last.
+                // Saves each successful response as JSON under the class's simple name and the
+                // continent, so each continent keeps its own last response.
                 PreferenceLoader preferenceLoader = PreferenceLoader.load(mContext);
                 String content = new Gson().toJson(response);
-                preferenceLoader.putString(SearchPortResponse.class.getSimpleName(), content);
+                preferenceLoader.putString(cacheKey, content);
 
                 List<Port> portList = transform(response);
                 listener.onLoad(portList);
@@ -55,7 +56,7 @@ public class SearchPortInteractorImpl implements SearchPortInteractor {
                 // If the request fails, the last cached response is reused. Gson returns null when
                 // nothing was cached, and then onLoad is not called at all.
                 PreferenceLoader preferenceLoader = PreferenceLoader.load(mContext);
-                String content = preferenceLoader.getString(SearchPortResponse.class.getSimpleName());
+                String content = preferenceLoader.getString(cacheKey);
                 SearchPortResponse response = new Gson().fromJson(content, SearchPortResponse.class);
                 if (response != null) {
                     List<Port> portList = transform(response);

@@ -48,8 +48,9 @@ public class WeatherPresenterImpl extends SingleNavigationPresenterImpl implemen
     @Override
     public void onForecastLoad(ForecastResponse forecastResponse) {
 
-        // A missing response or daily block leaves the view untouched.
+        // A missing response or daily block only stops the spinner.
         if (forecastResponse == null || forecastResponse.daily == null) {
+            mWeatherView.setRefreshing(false);
             return;
         }
 

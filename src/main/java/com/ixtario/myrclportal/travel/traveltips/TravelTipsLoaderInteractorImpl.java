@@ -28,6 +28,10 @@ public class TravelTipsLoaderInteractorImpl implements TravelTipsLoaderInteracto
      * Requests for a page above this bound make no call and invoke no listener callback.
      */
     private int maxPage = Integer.MAX_VALUE;
+    /**
+     * Number of cached tips already handed to the listener since the last page 1 load.
+     */
+    private int deliveredCount = 0;
 
     public TravelTipsLoaderInteractorImpl(Context context) {
         mContext = context;
@@ -70,6 +74,7 @@ public class TravelTipsLoaderInteractorImpl implements TravelTipsLoaderInteracto
                         realm.copyToRealmOrUpdate(travelTipsTable);
                         realm.commitTransaction();
                     }
+                    realm.close();
                     // Success and error both finish by reading the cache, so the listener still
                     // receives the stored tips when the request fails.
                     loadFromCache();
@@ -82,21 +87,26 @@ public class TravelTipsLoaderInteractorImpl implements TravelTipsLoaderInteracto
 
                 private void loadFromCache() {
                     Realm realm = Realm.getDefaultInstance();
-                    // The listener receives the whole cached table, newest date first, not only
-                    // the tips of the requested page.
+                    // Page 1 receives the whole cached table, newest date first, not only the tips
+                    // of the requested page. Later pages receive only the tips not yet delivered.
                     List<TravelTipsTable> travelTipsTableList = realm.where(TravelTipsTable.class).findAllSorted("date", Sort.DESCENDING);
                     List<TravelTips> travelTipsList = new ArrayList<>();
 
                     for (TravelTipsTable travelTipsTable : travelTipsTableList) {
                         travelTipsList.add(TravelTipsTable.toTravelTips(travelTipsTable));
                     }
+                    realm.close();
 
                     // Page 1 goes to the replacing callback. Any other page goes to the appending
                     // one.
                     if (page == 1) {
+                        deliveredCount = travelTipsList.size();
                         listener.onLoad(travelTipsList);
                     } else {
-                        listener.onLoadMoreTravelTips(travelTipsList);
+                        int size = travelTipsList.size();
+                        List<TravelTips> newTips = new ArrayList<>(travelTipsList.subList(Math.min(deliveredCount, size), size));
+                        deliveredCount = size;
+                        listener.onLoadMoreTravelTips(newTips);
                     }
                 }
 

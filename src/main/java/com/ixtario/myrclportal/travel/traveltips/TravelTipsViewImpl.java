@@ -35,6 +35,7 @@ public class TravelTipsViewImpl extends RefreshableNavigationViewImpl implements
     private TravelTipsAdapter mTravelTipsAdapter;
     private TravelTipsCarouselFragmentPagerAdapter mTravelTipsCarouselFragmentPagerAdapter;
     private TravelTipsPresenter mTravelTipsPresenter;
+    private Handler mCarouselHandler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,8 +59,8 @@ public class TravelTipsViewImpl extends RefreshableNavigationViewImpl implements
         mTravelTipsAdapter.setTravelTipsItemClickListener(this);
 
         // Auto-advance the carousel, wrapping around to the first page
-        final Handler handler = new Handler(Looper.getMainLooper());
-        handler.postAtTime(new Runnable() {
+        final Handler handler = mCarouselHandler = new Handler(Looper.getMainLooper());
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 int index = mViewPager.getCurrentItem();
@@ -71,9 +72,9 @@ public class TravelTipsViewImpl extends RefreshableNavigationViewImpl implements
                     index = 0;
                 }
                 mViewPager.setCurrentItem(index, true);
-                // Reposting stops once the activity is finishing. That ends the loop and releases
-                // the handler's hold on this activity. Otherwise the carousel advances every 5
-                // seconds.
+                // Reposting stops once the activity is finishing, and onDestroy removes any pending
+                // advance. That ends the loop and releases the handler's hold on this activity.
+                // Otherwise the carousel advances every 5 seconds.
                 if (!isFinishing()) {
                     handler.postDelayed(this, 5000);
                 }
@@ -86,6 +87,12 @@ public class TravelTipsViewImpl extends RefreshableNavigationViewImpl implements
         mTravelTipsPresenter.load();
 
         AnalyticsUtils.trackState(this, "TRAVEL_TIPS".toLowerCase());
+    }
+
+    @Override
+    protected void onDestroy() {
+        mCarouselHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

@@ -80,6 +80,7 @@ public class TravelTipsAdapter extends RecyclerView.Adapter<TravelTipsAdapter.Vi
         }
         else {
             // Reset the image so a recycled holder does not keep the previous row's thumbnail.
+            Glide.clear(holder.mImageViewThumbnail1);
             holder.mImageViewThumbnail1.setImageResource(R.drawable.img_placeholder);
         }
         // The listener is set again on every bind so a click reports the tip now in this row.
@@ -105,6 +106,7 @@ public class TravelTipsAdapter extends RecyclerView.Adapter<TravelTipsAdapter.Vi
                         .into(holder.mImageViewThumbnail2);
             }
             else {
+                Glide.clear(holder.mImageViewThumbnail2);
                 holder.mImageViewThumbnail2.setImageResource(R.drawable.img_placeholder);
             }
             holder.mCardView2.setOnClickListener(view -> {

@@ -57,6 +57,7 @@ public class GetNationalitiesInteractorImpl implements GetNationalitiesInteracto
                     realm.copyToRealmOrUpdate(nationalityTable);
                     realm.commitTransaction();
                 }
+                realm.close();
 
                 loadFromCache();
             }
@@ -78,6 +79,7 @@ public class GetNationalitiesInteractorImpl implements GetNationalitiesInteracto
                 for (NationalityTable nationalityTable : nationalityTableList) {
                     nationalityList.add(NationalityTable.toNationality(nationalityTable));
                 }
+                realm.close();
 
                 listener.onGetNationalities(nationalityList);
             }

@@ -65,6 +65,7 @@ public class GetVisaTypesInteractorImpl implements GetVisaTypesInteractor {
                     realm.copyToRealmOrUpdate(visaTypeTable);
                     realm.commitTransaction();
                 }
+                realm.close();
                 // Reads back from Realm, so the list also includes rows cached by earlier calls
                 // for the same pair.
                 loadFromCache();
@@ -92,6 +93,7 @@ public class GetVisaTypesInteractorImpl implements GetVisaTypesInteractor {
                 for(VisaTypeTable visaTypeTable: visaTypeTableList) {
                     visaList.add(VisaTypeTable.toVisa(visaTypeTable));
                 }
+                realm.close();
 
                 listener.onGetVisaTypes(visaList);
             }

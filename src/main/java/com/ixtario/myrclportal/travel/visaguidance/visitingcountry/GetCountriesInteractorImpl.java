@@ -50,6 +50,7 @@ public class GetCountriesInteractorImpl implements GetCountriesInteractor {
             public void onResponse(GetCountryVisitingResponse response) {
                 //Save the response to Realm
                 Realm realm = Realm.getDefaultInstance();
+                try {
                 // One transaction per country. copyToRealmOrUpdate replaces a stored row with the
                 // same primary key, so refetching does not duplicate entries. Countries missing
                 // from a new response stay cached.
@@ -61,6 +62,12 @@ public class GetCountriesInteractorImpl implements GetCountriesInteractor {
                     countryVisitingTable.setId(countryVisitingResponse.id);
                     realm.copyToRealmOrUpdate(countryVisitingTable);
                     realm.commitTransaction();
+                }
+                } finally {
+                    if (realm.isInTransaction()) {
+                        realm.cancelTransaction();
+                    }
+                    realm.close();
                 }
                 //After saving to Realm, load the items from Realm and pass them to the listener
                 loadFromCache();
@@ -85,6 +92,7 @@ public class GetCountriesInteractorImpl implements GetCountriesInteractor {
                     // objects.
                     countryList.add(CountryVisitingTable.toCountry(countryVisitingTable));
                 }
+                realm.close();
                 listener.onGetCountries(countryList);
             }
         });

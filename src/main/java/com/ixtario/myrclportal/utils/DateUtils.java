@@ -36,10 +36,12 @@ public class DateUtils {
      */
     public static String getDateFormat(Calendar calendar) {
         SimpleDateFormat format;
-        // Only month and day are compared with TODAY. A match prints the time, and anything else
-        // prints "MMM dd".
-        if (TODAY.get(Calendar.MONTH) == calendar.get(Calendar.MONTH)
-                && TODAY.get(Calendar.DAY_OF_MONTH) == calendar
+        // Year, month and day are compared with the current date. A match prints the time, and
+        // anything else prints "MMM dd".
+        Calendar today = Calendar.getInstance();
+        if (today.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)
+                && today.get(Calendar.MONTH) == calendar.get(Calendar.MONTH)
+                && today.get(Calendar.DAY_OF_MONTH) == calendar
                 .get(Calendar.DAY_OF_MONTH)) {
             format = new SimpleDateFormat("hh:mm a");
         } else {

@@ -2,6 +2,7 @@ package com.ixtario.webservice.salesforce;
 
 import retrofit.Call;
 import retrofit.http.Field;
+import retrofit.http.FormUrlEncoded;
 import retrofit.http.GET;
 import retrofit.http.Header;
 import retrofit.http.POST;
@@ -19,6 +20,7 @@ public interface SalesForceService {
   /**
    * Credentials go as form fields, with the session header sent alongside them.
    */
+  @FormUrlEncoded
   @POST("https://crew-portal.example/services/oauth2/token")
   Call<SalesForceOAuthResponse> getToken(@Header("X-RCCL-Session-ID") String sessionId,
                                          @Field("grantType") String grantType,
@@ -31,6 +33,7 @@ public interface SalesForceService {
    * The versioned data path is hard-coded here. Parameter names differ from the wire names: code
    * is sent as shipCode and jobCodeTitle as jobCode.
    */
+  @FormUrlEncoded
   @POST("https://crew-portal.example/services/data/v52.0/sobjects/Case")
   Call<SalesForceSubmitCaseResponse> submitCase(@Field("travelDate") String travelDate,
                                                 @Field("travelTime") String travelTime,

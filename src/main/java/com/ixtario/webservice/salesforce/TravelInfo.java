@@ -86,8 +86,8 @@ public class TravelInfo {
     }
 
     /**
-     * Stay-style line: only partner, check-in and check-out dates, arrivalInfo, days and type are
-     * assigned.
+     * Stay-style line: only partner, check-in and check-out dates, arrivalInfo, days, status and
+     * type are assigned.
      */
     public TravelInfo(String partner, String checkInDate, String checkOutDate,
                       String arrivalInfo, String days, String bookingStatus,
@@ -97,6 +97,7 @@ public class TravelInfo {
         this.checkOutDate = checkOutDate;
         this.arrivalInfo = arrivalInfo;
         this.days = days;
+        this.status = bookingStatus;
         this.type = type;
     }
 

@@ -64,6 +64,7 @@ public class SigninResponse {
         this.navigationAnchors = navigationAnchors;
         this.microSiteAnchors = microSiteAnchors;
         this.credentials = credentials;
+        this.result = (result != null && result.length > 0) ? result[0] : null;
         this.allowSsoReset = allowSsoReset;
     }
 

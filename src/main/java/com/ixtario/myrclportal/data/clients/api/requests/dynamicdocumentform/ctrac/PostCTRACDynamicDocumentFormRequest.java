@@ -97,8 +97,9 @@ public class PostCTRACDynamicDocumentFormRequest extends RetrofitRequest<Respons
         String path = (String) file.getAnswer();
         if (path != null && !path.isEmpty()) {
             java.io.File fileIO = new java.io.File(path);
+            FileInputStream fileInputStream = null;
             try {
-                FileInputStream fileInputStream = new FileInputStream(fileIO);
+                fileInputStream = new FileInputStream(fileIO);
                 // The buffer is sized by available(), and the loop below keeps reading until the
                 // buffer is full or the stream ends.
                 byte[] bytes = new byte[fileInputStream.available()];
@@ -107,11 +108,18 @@ public class PostCTRACDynamicDocumentFormRequest extends RetrofitRequest<Respons
                 while (offset < bytes.length && (read = fileInputStream.read(bytes, offset, bytes.length - offset)) != -1) {
                     offset += read;
                 }
-                fileInputStream.close();
                 body = RequestBody.create(MediaType.parse("application/octet-stream"), bytes);
 
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (fileInputStream != null) {
+                    try {
+                        fileInputStream.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
         return body;

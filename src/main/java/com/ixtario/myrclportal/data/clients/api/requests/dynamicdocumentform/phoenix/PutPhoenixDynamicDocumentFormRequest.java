@@ -72,18 +72,26 @@ public class PutPhoenixDynamicDocumentFormRequest extends RetrofitRequest<PutPho
         String fieldValue = field.getAnswer();
         if(fieldValue != null && !fieldValue.isEmpty()) {
             java.io.File fileIO = new java.io.File(fieldValue);
+            FileInputStream fis = null;
             try {
-                FileInputStream fis = new FileInputStream(fileIO);
+                fis = new FileInputStream(fileIO);
                 byte[] b = new byte[fis.available()];
                 int offset = 0;
                 int read;
                 while (offset < b.length && (read = fis.read(b, offset, b.length - offset)) != -1) {
                     offset += read;
                 }
-                fis.close();
                 requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), b);
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (fis != null) {
+                    try {
+                        fis.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
         return requestBody;

@@ -2,6 +2,7 @@ package com.ixtario.myrclportal.presentation.ui.activities.landing;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -163,7 +164,11 @@ public class CorporateNewsActivity extends TimeOutActivity implements CorporateN
                     overrideurl = true;
                     FirebaseUtils.sendFirebaseEvent(mActivity, firebaseMessage);
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.w("Link", "No app can open " + url, e);
+                    }
 
                 }
 

@@ -1,5 +1,6 @@
 package com.ixtario.myrclportal.presentation.ui.activities.landing;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -7,6 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
+import android.util.Log;
 import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -169,7 +171,11 @@ public abstract class MicrositeActivity extends TimeOutActivity implements Micro
             return false;
         }
         logEvent(uri.getLastPathSegment());
-        startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        } catch (ActivityNotFoundException e) {
+            Log.w("Link", "No app can open " + uri, e);
+        }
         return true;
     }
 

@@ -342,6 +342,7 @@ public class CorporateNewsActivity extends TimeOutActivity implements CorporateN
 
     @Override
     protected void onDestroy() {
+        hideProgressDialog();
         // The WebView is destroyed before super.onDestroy.
         contentView.webview.destroy();
         super.onDestroy();

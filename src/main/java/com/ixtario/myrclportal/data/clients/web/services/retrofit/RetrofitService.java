@@ -25,8 +25,8 @@ public class RetrofitService {
     }
 
     protected <T> Observable<T> call(final Call<T> call) {
-        // The call runs at subscription. A Retrofit Call executes only once, so a second
-        // subscription gets an error.
+        // The call runs at subscription. A Retrofit Call executes only once, so each subscription
+        // executes a clone of it.
         return Observable.defer(() -> execute(call));
     }
 
@@ -36,7 +36,7 @@ public class RetrofitService {
     ObservableSource execute(final Call call) throws Exception {
         Observable objectObservable;
         try {
-            Response response = call.execute();
+            Response response = call.clone().execute();
             // A 401 maps to SessionIsGoneException without reading the body; other failures go
             // through toHttpException.
             objectObservable = (response.isSuccess()) ?

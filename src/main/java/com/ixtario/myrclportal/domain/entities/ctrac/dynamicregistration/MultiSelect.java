@@ -13,7 +13,7 @@ public class MultiSelect extends DynamicRegistrationField<List<MultiSelect.Choic
   public final static int TYPE_ID = 3;
 
 
-  public static class Choice {
+  public static class Choice implements java.io.Serializable {
 
     public final String id;
     public final String name;

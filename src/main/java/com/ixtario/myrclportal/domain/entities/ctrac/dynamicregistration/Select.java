@@ -10,7 +10,7 @@ public class Select extends DynamicRegistrationField<Select.Choice> {
   public final static int TYPE_ID = 2;
 
 
-  public static class Choice {
+  public static class Choice implements java.io.Serializable {
 
     public final String id;
     public final String name;

@@ -119,10 +119,8 @@ public class NewsViewImpl extends RefreshableNavigationViewImpl
         };
 
         final long TIME_POST_AT = 5000;
-        // postAtTime takes a SystemClock.uptimeMillis timestamp, not a delay. An uptime of 5000 ms
-        // has already passed, so the first run is dispatched as soon as the main looper reaches
-        // it.
-        handler.postAtTime(runnable, TIME_POST_AT);
+        // The first advance runs five seconds after the screen opens.
+        handler.postDelayed(runnable, TIME_POST_AT);
 
         // The presenter must come after the views are bound, because load() calls setRefreshing
         // synchronously.

@@ -69,7 +69,7 @@ public class LandingUseCase implements RetrieveInboxInteractor.OnRetrieveInboxLi
         RxUser rxUser = RxUser.load(context);
         // Both conditions must hold; the status check then answers through reloadTiles or
         // showCrewSSOPopUpPage.
-        if (rxUser.allowSsoReset && shouldCheckSSOTileSettings) {
+        if (rxUser != null && rxUser.allowSsoReset && shouldCheckSSOTileSettings) {
             crewSSOStatusInteractor.checkStatus(this);
         }
     }

@@ -51,10 +51,12 @@ public class DateDelegationAdapter extends AdapterDelegate<List<DateDisplayableI
         AdapterDocumentFieldDateBinding viewBinding = viewHolder.getViewDataBinding();
         Date date= wrapper.item;
         viewBinding.setDate(date);
-        // Only a stored value is reformatted for display. With no value, the answer text keeps
-        // whatever the binding set.
+        // Only a stored value is reformatted for display. With no value, the answer text is
+        // cleared, so the placeholder hint shows.
         if (date.getValue() != null) {
             viewBinding.answerTextView.setText(toFullDateFormat(toCalendar(date.getValue())));
+        } else {
+            viewBinding.answerTextView.setText(null);
         }
         TextView answerTextView = viewBinding.answerTextView;
         // Clears any error background left from an earlier bind before the payload check below

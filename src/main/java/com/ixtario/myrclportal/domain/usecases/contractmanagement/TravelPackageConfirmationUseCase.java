@@ -38,13 +38,15 @@ public class TravelPackageConfirmationUseCase {
     public void acceptTravelPackage() {
         contractRepository.setTravelPackageStatus("TPA", "accept")
                 .compose(schedulerRepository.scheduler())
-                .subscribe((Object status) -> callback.showCheckInSummaryScreen());
+                .subscribe((Object status) -> callback.showCheckInSummaryScreen(),
+                        throwable -> callback.showErrorMessage(throwable.getMessage()));
     }
 
     public void declineTravelPackage() {
         contractRepository.setTravelPackageStatus("TPD", "decline")
                 .compose(schedulerRepository.scheduler())
-                .subscribe((Object status) -> callback.showCheckInSummaryScreen());
+                .subscribe((Object status) -> callback.showCheckInSummaryScreen(),
+                        throwable -> callback.showErrorMessage(throwable.getMessage()));
     }
 
     public interface Callback {

@@ -587,6 +587,14 @@ abstract public class NavigationDrawerViewImpl extends AnimationActivity impleme
         TimezOut.unregister();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     public void onUserInteraction() {

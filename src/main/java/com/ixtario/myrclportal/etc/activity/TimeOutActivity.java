@@ -75,6 +75,7 @@ public class TimeOutActivity extends AppCompatActivity implements TimezOutListen
         final MaterialDialog dialog = new MaterialDialog.Builder(this)
                 .content("Your session will end in 01:00")
                 .title("Session")
+                .cancelable(false)
                 .positiveText("Continue Session")
                 .onPositive((dialog1, which) -> {
                     dialog1.cancel();

@@ -125,11 +125,14 @@ public class AssignmentConfirmationManager implements AssignmentConfirmationRepo
                     submittedDocumentList.add(submittedDocument);
                 }
 
-                // Newest first: the comparator compares j's date against i's. Every submittedDate
-                // must parse with toDate's pattern.
+                // Newest first: the comparator compares j's date against i's. A date that doesn't
+                // parse with toDate's pattern sorts last.
                 Collections.sort(submittedDocumentList, (SubmittedDocument i, SubmittedDocument j) -> {
                     Date firstSubmittedDate = toDate(i.submittedDate);
                     Date secondSubmittedDate = toDate(j.submittedDate);
+                    if (firstSubmittedDate == null || secondSubmittedDate == null) {
+                        return firstSubmittedDate == secondSubmittedDate ? 0 : (firstSubmittedDate == null ? 1 : -1);
+                    }
                     return secondSubmittedDate.compareTo(firstSubmittedDate);
                 });
 
@@ -157,9 +160,12 @@ public class AssignmentConfirmationManager implements AssignmentConfirmationRepo
     /**
      * The pattern is a 12-hour clock with an AM/PM marker, parsed in the device's default locale.
      * A new SimpleDateFormat is made per call because instances are not thread-safe. An
-     * unparseable string returns null after printing the stack trace.
+     * unparseable string returns null after printing the stack trace, and a null one null.
      */
     private static Date toDate(String date) {
+        if (date == null) {
+            return null;
+        }
         DateFormat uploadDateFormat = new SimpleDateFormat("MM-dd-yy hh:mm a");
         Date submittedDate = null;
 

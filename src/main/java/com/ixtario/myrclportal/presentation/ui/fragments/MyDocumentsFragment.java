@@ -97,6 +97,9 @@ public class MyDocumentsFragment extends MVPFragmentDataBinding<MyDocumentsContr
     @Override
     public void showError(String error) {
         Toast.makeText(getContext(), error, Toast.LENGTH_SHORT).show();
+        if (!fragmentDataBinding.content.swipeRefreshLayout.isRefreshing()) {
+            showSomethingWentWrong();
+        }
         fragmentDataBinding.content.swipeRefreshLayout.setRefreshing(false);
     }
 

@@ -22,6 +22,7 @@ import com.ixtario.myrclportal.travel.myitinerary.model.Flight;
 import com.ixtario.myrclportal.travel.myitinerary.myitinerarydetails.adapter.FlightDetailsAdapter;
 import com.ixtario.myrclportal.utils.HtmlUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -43,6 +44,10 @@ public class FlightDetailsFragment extends Fragment implements View.OnClickListe
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        if (mList == null && getArguments() != null) {
+            mList = (List<Flight>) getArguments().getSerializable("list");
+            mExpired = getArguments().getBoolean("expired");
+        }
         mRecyclerView = (RecyclerView) view.findViewById(R.id.flight_details_recyclerview);
         mViewOverlay = view.findViewById(R.id.flight_details_view_overlay);
         mViewEmergency = view.findViewById(R.id.flight_details_emergency);
@@ -71,6 +76,10 @@ public class FlightDetailsFragment extends Fragment implements View.OnClickListe
         FlightDetailsFragment fragment = new FlightDetailsFragment();
         fragment.mList = list;
         fragment.mExpired = expired;
+        Bundle args = new Bundle();
+        args.putSerializable("list", new ArrayList<>(list));
+        args.putBoolean("expired", expired);
+        fragment.setArguments(args);
         return fragment;
     }
 

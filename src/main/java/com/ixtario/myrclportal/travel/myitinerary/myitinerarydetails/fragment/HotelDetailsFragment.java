@@ -24,6 +24,7 @@ import com.ixtario.myrclportal.travel.myitinerary.myitinerarydetails.adapter.Hot
 import com.ixtario.myrclportal.ui.adapter.OnItemClickListener;
 import com.ixtario.myrclportal.utils.HtmlUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -51,11 +52,19 @@ public class HotelDetailsFragment extends Fragment implements OnItemClickListene
         HotelDetailsFragment fragment = new HotelDetailsFragment();
         fragment.mList = list;
         fragment.mExpired = expired;
+        Bundle args = new Bundle();
+        args.putSerializable("list", new ArrayList<>(list));
+        args.putBoolean("expired", expired);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        if (mList == null && getArguments() != null) {
+            mList = (List<Hotel>) getArguments().getSerializable("list");
+            mExpired = getArguments().getBoolean("expired");
+        }
         mRecyclerView = (RecyclerView) view.findViewById(R.id.hotel_details_recyclerview);
         mViewEmergency = view.findViewById(R.id.hotel_details_emergency);
         mViewOverlay = view.findViewById(R.id.hotel_details_view_overlay);

@@ -24,6 +24,7 @@ import com.ixtario.myrclportal.travel.myitinerary.myitinerarydetails.adapter.Tra
 import com.ixtario.myrclportal.ui.adapter.OnItemClickListener;
 import com.ixtario.myrclportal.utils.HtmlUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -51,11 +52,19 @@ public class TransportationDetailsFragment extends Fragment implements OnItemCli
         TransportationDetailsFragment fragment = new TransportationDetailsFragment();
         fragment.mList = list;
         fragment.mExpired = expired;
+        Bundle args = new Bundle();
+        args.putSerializable("list", new ArrayList<>(list));
+        args.putBoolean("expired", expired);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        if (mList == null && getArguments() != null) {
+            mList = (List<Transpo>) getArguments().getSerializable("list");
+            mExpired = getArguments().getBoolean("expired");
+        }
         mRecyclerView = (RecyclerView) view.findViewById(R.id.transportation_details_recyclerview);
         mViewEmergency = view.findViewById(R.id.transportation_details_emergency);
         mViewOverlay = view.findViewById(R.id.transportation_details_view_overlay);

@@ -32,8 +32,16 @@ public abstract class TravelTest extends AppTest {
         signIn(user, PASSWORD);
         NewsActivity news = start(NewsActivity.class);
         ((DrawerLayout) news.findViewById(R.id.drawerlayout)).openDrawer(GravityCompat.START, false);
-        ((EditText) news.findViewById(R.id.navigation_drawer_edittext_search)).setText(caption.toLowerCase());
-        await(caption + " in the drawer", () -> shows(news, caption));
+        EditText search = news.findViewById(R.id.navigation_drawer_edittext_search);
+        // The unread count, whenever it comes, rebuilds the menu, so the search is typed again
+        // until the leaf shows.
+        await(caption + " in the drawer", () -> {
+            if (shows(news, caption)) {
+                return true;
+            }
+            search.setText(caption.toLowerCase());
+            return false;
+        });
         click(news, caption);
         return next(news);
     }

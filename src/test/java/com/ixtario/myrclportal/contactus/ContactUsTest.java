@@ -21,6 +21,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.github.aakira.expandablelayout.ExpandableLayout;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.ixtario.myrclportal.AppTest;
@@ -127,6 +128,11 @@ public class ContactUsTest extends AppTest {
         int messages = contact().getAsJsonArray("messages").size();
         JsonObject travel = contact().getAsJsonObject("travelDetails").getAsJsonObject(MARIA).getAsJsonObject("Travel");
         travel.addProperty("TravelTime", "08:40 PM");
+        JsonObject departure = travel.getAsJsonArray("Flights").get(0).getAsJsonObject().getAsJsonObject("Departure");
+        departure.addProperty("Date", "{+10} 12:30:00");
+        JsonObject employee = contact().getAsJsonObject("travelDetails").getAsJsonObject(MARIA).getAsJsonObject("Employee");
+        JsonElement partner = employee.get("HiringPartner");
+        employee.add("HiringPartner", new JsonArray());
         try {
             LandingActivity landing = landing(MARIA);
             EmailSupportActivity screen = follow(tapLeafAfterNote(landing, "Email"));
@@ -139,6 +145,8 @@ public class ContactUsTest extends AppTest {
             assertEquals("Flight", sent.getAsJsonObject("caseInfo").get("Type").getAsString());
             assertEquals("100234", sent.getAsJsonObject("employeeInfo").get("EmployeeNumber").getAsString());
             assertEquals(3, sent.getAsJsonArray("travelInfo").size());
+            assertEquals("12:30:00", sent.getAsJsonArray("travelInfo").get(0).getAsJsonObject().get("Departure_Time__c").getAsString());
+            assertEquals("Confirmed", sent.getAsJsonArray("travelInfo").get(1).getAsJsonObject().get("Status__c").getAsString());
             String travelTime = sent.getAsJsonObject("employeeInfo").get("Travel_Detailsemployee__c").getAsString();
             assertTrue(travelTime, travelTime.contains("T20:40:00"));
 
@@ -149,6 +157,8 @@ public class ContactUsTest extends AppTest {
             assertEquals("Login trouble", message.get("subject").getAsString());
         } finally {
             travel.addProperty("TravelTime", "09:30 AM");
+            departure.addProperty("Date", "{+10} 09:30:00");
+            employee.add("HiringPartner", partner);
             trim(contact().getAsJsonArray("cases"), cases);
             trim(contact().getAsJsonArray("messages"), messages);
         }
@@ -198,6 +208,22 @@ public class ContactUsTest extends AppTest {
         }
     }
 
+    @Test
+    public void crewDocumentationIsSentForCrewWithoutAnAssignment() {
+        int cases = contact().getAsJsonArray("cases").size();
+        JsonObject john = contact().getAsJsonObject("travelDetails").getAsJsonObject(JOHN).getAsJsonObject("Employee");
+        john.addProperty("IsActive", "1");
+        try {
+            signIn(JOHN, PASSWORD);
+            EmailSupportActivity screen = start(EmailSupportActivity.class);
+            assertTrue(send(screen, "Crew Documentation", "Medical certificate", "Medical").contains("within two [2] business days"));
+            assertEquals("100567", last(contact().getAsJsonArray("cases")).getAsJsonObject("employeeInfo").get("EmployeeNumber").getAsString());
+        } finally {
+            john.addProperty("IsActive", "0");
+            trim(contact().getAsJsonArray("cases"), cases);
+        }
+    }
+
     private static JsonObject last(JsonArray array) {
         return array.get(array.size() - 1).getAsJsonObject();
     }
@@ -243,6 +269,15 @@ public class ContactUsTest extends AppTest {
         await("the inactive crew message", () -> johns.findViewById(R.id.error_linearlayout).getVisibility() == View.VISIBLE);
         assertTrue(((TextView) johns.findViewById(R.id.error_textView)).getText().toString().contains("inactive crew member"));
         assertEquals(null, ((WebView) johns.findViewById(R.id.crewassist_live_chat_webview)).getUrl());
+
+        JsonElement details = contact().getAsJsonObject("travelDetails").remove(JOHN);
+        try {
+            CrewAssistLiveChatViewImpl none = start(CrewAssistLiveChatViewImpl.class);
+            await("the error view", () -> none.findViewById(R.id.error_linearlayout).getVisibility() == View.VISIBLE);
+            assertEquals(none.getString(R.string.something_went_wrong), ((TextView) none.findViewById(R.id.error_textView)).getText().toString());
+        } finally {
+            contact().getAsJsonObject("travelDetails").add(JOHN, details);
+        }
     }
 
     /** Records the pages the web view starts to load; its own client still hears that they finish. */

@@ -14,6 +14,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixtario.myrclportal.AppTest;
 import com.ixtario.myrclportal.R;
@@ -175,9 +176,17 @@ public class AppointmentTest extends AppTest {
      */
     @Test
     public void theRetrieveDecidesWhatTheAppointmentActionShows() {
+        // A later appointment for the same selection in the same answer is the one shown.
+        JsonArray appointments = maria().getAsJsonObject("33").getAsJsonArray("appointments");
+        JsonObject later = appointments.get(0).getAsJsonObject().deepCopy();
+        later.addProperty("appointmentId", "APT-5003");
+        later.addProperty("appointmentDate", "2027-01-28");
+        appointments.add(later);
         Activity selections = openAppointment("Medical Certificate");
         await("the selections", () -> shows(selections, "Pre-employment medical examination"));
         assertTrue(shows(selections, "Drug and alcohol test"));
+        Activity details = select(selections, "Pre-employment medical examination");
+        await("the later appointment", () -> shows(details, "January 28 2027"));
 
         Activity existing = startAppointment("119", "STCW Certificate");
         await("the appointment", () -> shows(existing, "February 03 2027"));

@@ -111,6 +111,10 @@ public class JobBoardTest extends AppTest {
     @Test
     public void applyingAddsTheApplicationToMyApplications() {
         JsonObject board = StandInServer.store().object("jobboard");
+        // The optional mobile number comes with an empty answer, which is left out of the post.
+        JsonArray phone = board.getAsJsonObject("forms").getAsJsonObject("1").getAsJsonArray("docFields")
+                .get(10).getAsJsonObject().getAsJsonArray("answers");
+        phone.add("");
         try {
             signIn(MARIA, PASSWORD);
             CtracDynamicRegistrationActivity form = follow(CtracDynamicRegistrationActivity.newIntent(
@@ -140,6 +144,7 @@ public class JobBoardTest extends AppTest {
             await("the new application", () -> shows(applications, "Stateroom Attendant (Hotel Operations)"));
             await("Apply hidden", () -> applications.findViewById(R.id.apply).getVisibility() == View.GONE);
         } finally {
+            phone.remove(0);
             JsonArray list = board.getAsJsonObject("applications").getAsJsonArray(MARIA);
             while (list.size() > 1) {
                 list.remove(list.size() - 1);

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.support.design.widget.TabLayout;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 import com.ixtario.myrclportal.R;
 import com.ixtario.myrclportal.data.clients.preference.SharedPreferencesPropertiesClient;
 import com.ixtario.myrclportal.data.managers.LegacySessionManager;
@@ -59,7 +61,15 @@ public class VisaGuidanceTest extends DrawerScreenTest {
         VisaGuidanceActivity visa = follow(intent);
         assertFalse(visa.findViewById(R.id.signOnCountryCardView).isEnabled());
 
-        Activity nationality = pick(visa, R.id.nationalityCardView, "P", "Philippines (Filipino) ");
+        // The server also sends a nationality without its country: the list leaves it out.
+        JsonArray countries = StandInServer.store().object("visa").getAsJsonArray("countries");
+        countries.add(JsonParser.parseString("{\"id\": \"199\", \"iso\": \"XX\", \"un\": \"999\", \"name\": \"\", \"nationality\": \"Other\"}"));
+        Activity nationality;
+        try {
+            nationality = pick(visa, R.id.nationalityCardView, "P", "Philippines (Filipino) ");
+        } finally {
+            countries.remove(countries.size() - 1);
+        }
 
         assertEquals(NationalityActivity.RESULT_NATIONALITY, shadowOf(nationality).getResultCode());
         // The form reads the picked nationality back from the Realm store by its id.

@@ -1,6 +1,7 @@
 package com.ixtario.myrclportal.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixtario.myrclportal.AppTest;
 import com.ixtario.myrclportal.R;
@@ -98,6 +100,16 @@ public class SignInTest extends AppTest {
         assertEquals("Invalid username/password.", awaitToast());
         failSignIn("nobody@crew.example", PASSWORD);
         assertEquals("Invalid username/password.", awaitToast());
+        // A signed-in user the app can't build (here without navigation anchors) is an error too.
+        JsonObject maria = StandInServer.store().user(MARIA);
+        JsonElement anchors = maria.remove("anchors");
+        try {
+            failSignIn(MARIA, PASSWORD);
+            assertEquals("Something went wrong.", awaitToast());
+            assertFalse("the progress dialog gone", ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            maria.add("anchors", anchors);
+        }
         failSignIn("", PASSWORD);
         assertEquals("Email is empty", awaitToast());
         LoginViewImpl login = failSignIn(MARIA, "");

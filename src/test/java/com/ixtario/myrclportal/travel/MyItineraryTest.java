@@ -118,5 +118,12 @@ public class MyItineraryTest extends TravelTest {
             MyItineraryViewImpl screen = itinerary(JOHN);
             assertTrue(shows(screen, "You have no upcoming itinerary."));
         });
+        // A refresh that comes back empty leaves only the list's closing row beside the notice.
+        MyItineraryViewImpl screen = itinerary(MARIA);
+        withData(travelData().getAsJsonObject("itineraries"), MARIA, new JsonArray(), () -> {
+            screen.onRefresh();
+            await("the empty state", () -> shows(screen, "You have no upcoming itinerary."));
+            assertEquals(1, ((RecyclerView) screen.findViewById(R.id.my_itinerary_recylerview)).getAdapter().getItemCount());
+        });
     }
 }

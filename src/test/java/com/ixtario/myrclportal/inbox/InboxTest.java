@@ -31,6 +31,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import stubs.server.StandInServer;
 
@@ -98,6 +100,9 @@ public class InboxTest extends AppTest {
 
     @Test
     public void drawerInboxListsNewestFirstSearchesAndOpeningAMessageMarksItRead() {
+        // The payslip is of this month and day in an earlier year (local time, as the app reads it).
+        LocalDate then = LocalDate.now().withYear(2020);
+        inbox().get(4).getAsJsonObject().addProperty("date_created", then + " 12:00:00");
         InboxViewImpl inbox = openInbox();
         assertEquals(6, list(inbox).getAdapter().getItemCount());
         assertEquals("Your itinerary has changed", title(inbox, 0));
@@ -108,6 +113,7 @@ public class InboxTest extends AppTest {
         search.setText("PAYSLIP");
         await("the search", () -> list(inbox).getAdapter().getItemCount() == 1);
         assertEquals("Payslip available", title(inbox, 0));
+        assertTrue("its date, not a time", shows(inbox, then.format(DateTimeFormatter.ofPattern("MMM dd"))));
         search.setText("");
         await("all messages", () -> list(inbox).getAdapter().getItemCount() == 6);
 

@@ -18,18 +18,18 @@ public interface AppointmentRepository {
     /**
      * Returns Observable<Object>, so the emitted item carries no typed result.
      */
-    Observable<Object> bookAppointment(String siteId, String siteSlotId, Calendar fromDate, String selectionId);
+    Observable<Object> bookAppointment(String sessionId, String documentTypeId, Calendar date, String selectionId);
 
     /**
-     * Takes an appointment ID and no site slot ID, unlike bookAppointment.
+     * Takes an appointment ID and no selection ID, unlike bookAppointment.
      */
-    Observable<Object> updateAppointment(String appointmentId, String siteId, Calendar fromDate, String selectionId);
+    Observable<Object> updateAppointment(String sessionId, String documentTypeId, Calendar date, String appointmentId);
 
     Observable<Appointment> loadAppointmentBySelectionId(String selectionId);
 
     Observable<BookingSites> loadBookingSitesBySelectionId(String selectionId);
 
-    Observable<Object> loadAppointment(String siteCode, String siteSlotId);
+    Observable<Object> loadAppointment(String sessionId, String documentTypeId);
 
     Observable<Object> clear();
 }

@@ -11,9 +11,9 @@ public interface AssignmentRepository {
     /**
      * Completion is reported only through the callback; this method returns nothing.
      */
-    void loadAssignment(String contractNumber, OnLoadAssignmentCallback onLoadAssignmentCallback);
+    void loadAssignment(String sessionId, OnLoadAssignmentCallback onLoadAssignmentCallback);
 
-    boolean hasDocumentGroup(String documentGroupName);
+    boolean hasDocumentGroup(String documentTypeId);
 
     Assignment getAssignment();
 
@@ -22,15 +22,15 @@ public interface AssignmentRepository {
     RequiredDocument getRequiredDocumentById(String requiredDocumentId);
 
     /**
-     * Looks up by a group name plus an ID; hasDocumentGroup takes only the name.
+     * Looks up by a document type ID plus a group ID; hasDocumentGroup takes only the type ID.
      */
-    boolean hasDocumentGroupById(String documentGroupName, String id);
+    boolean hasDocumentGroupById(String documentTypeId, String documentGroupId);
 
-    DocumentGroup getDocumentGroupById(String documentGroupName, String id);
+    DocumentGroup getDocumentGroupById(String documentTypeId, String documentGroupId);
 
-    List<DocumentGroup> getAllDocumentGroupById(String documentGroupName);
+    List<DocumentGroup> getAllDocumentGroupById(String documentTypeId);
 
-    List<SubmittedDocument> getAllSubmittedDocumentById(String documentGroupName, String id);
+    List<SubmittedDocument> getAllSubmittedDocumentById(String documentTypeId, String documentGroupId);
 
     interface OnLoadAssignmentCallback {
         /**

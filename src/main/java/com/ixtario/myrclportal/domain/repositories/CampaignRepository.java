@@ -8,7 +8,7 @@ public interface CampaignRepository {
     Observable<Campaign> loadCampaign();
 
     /**
-     * Same result type as loadCampaign(), with an extra type argument.
+     * Same result type as loadCampaign(), with an extra session ID argument.
      */
-    Observable<Campaign> loadCampaign(String type);
+    Observable<Campaign> loadCampaign(String sessionId);
 }

@@ -13,26 +13,26 @@ public interface ContactUsRepository {
     /**
      * Reports through a listener, while most other calls here return Observables.
      */
-    void submitCase(String accessToken, SalesForceSubmitCase salesForceSubmitCase,
+    void submitCase(String sessionId, SalesForceSubmitCase salesForceSubmitCase,
                     ContactUsWebService.OnSubmitCaseListener onSubmitCaseListener);
 
-    Observable<List<String>> loadConcern(String fleet);
+    Observable<List<String>> loadConcern(String sessionId);
 
     /**
-     * Synchronous, unlike loadConcern, which takes the same fleet argument but returns an
+     * Synchronous, unlike loadConcern, which returns an
      * Observable.
      */
-    List<String> loadIssueType(String fleet);
+    List<String> loadIssueType(String concern);
 
     List<String> loadSubIssueType();
 
     String getKeyFor(String category, String value);
 
-    Observable<TravelDetailsResponse> getTravelDetails(String bookingNumber, String checkInDate);
+    Observable<TravelDetailsResponse> getTravelDetails(String sessionId, String accountId);
 
     String getNotesBy(String value);
 
-    Observable<SalesForceOAuth> requestToken(String notRequired);
+    Observable<SalesForceOAuth> requestToken(String sessionId);
 
-    Observable<String> submit(String content, String dataId, String bookingId, String concernSubIssue, String legacyContact);
+    Observable<String> submit(String sessionId, String concern, String employeeId, String subject, String message);
 }

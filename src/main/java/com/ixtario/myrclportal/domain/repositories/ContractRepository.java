@@ -14,11 +14,11 @@ import java.util.List;
 
 public interface ContractRepository {
     /**
-     * No-argument overload; the other takes a contract ID and employee number explicitly.
+     * No-argument overload; the other takes a session ID and employee ID explicitly.
      */
     Observable<Contract> loadContract();
 
-    Observable<Contract> loadContract(String contractId, String employeeNumber);
+    Observable<Contract> loadContract(String sessionId, String employeeId);
 
     Observable<List<DeclineReason>> loadContractDeclineReasons();
 
@@ -34,11 +34,11 @@ public interface ContractRepository {
      * Status is a free string here; setAirlinePackageStatus and setTravelPackageStatus take the
      * same shape.
      */
-    Observable<Status> setContractStatus(String contractId, String contractStatus);
+    Observable<Status> setContractStatus(String code, String description);
 
-    Observable<Status> setAirlinePackageStatus(String airlinePackageId, String status);
+    Observable<Status> setAirlinePackageStatus(String code, String description);
 
-    Observable<Status> setTravelPackageStatus(String travelPackageId, String status);
+    Observable<Status> setTravelPackageStatus(String code, String description);
 
     /**
      * Takes no argument, unlike setContractStatus, and emits ContractStatus rather than Status.
@@ -49,5 +49,5 @@ public interface ContractRepository {
 
     Observable<Boolean> isConfirmed();
 
-    Observable<String> submit(String dataId);
+    Observable<String> submit(String sessionId);
 }

@@ -13,9 +13,9 @@ public interface CountryRepository {
     void refresh();
 
     /**
-     * Takes a language code and region ID, while loadCountryById needs only an ID.
+     * Takes a session ID and nationality ID, while loadCountryById needs only an ID.
      */
-    Observable<List<Country>> loadCountries(String languageCode, String regionId);
+    Observable<List<Country>> loadCountries(String sessionId, String nationalityId);
 
     Observable<Country> loadCountryById(String countryId);
 }

@@ -13,17 +13,17 @@ public interface CtracRepository {
     Observable<List<JobList>> loadJobList();
 
     /**
-     * Job ID is an int here and in register, but a String elsewhere.
+     * Job ID is an int here and in register.
      */
     Observable<JobDetails> loadJobDetails(int jobId);
 
-    Observable<Boolean> checkJobApplication(String jobId);
+    Observable<Boolean> checkJobApplication(String accountId);
 
     Observable<DynamicRegistrationForm> getDynamicForm();
 
     Observable<String> register(int jobId);
 
-    Observable<List<JobApplication>> getApplications(String jobId);
+    Observable<List<JobApplication>> getApplications(String accountId);
 
     /**
      * Returns the form directly, without the Observable that getDynamicForm uses.

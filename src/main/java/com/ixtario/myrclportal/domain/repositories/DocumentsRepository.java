@@ -5,12 +5,12 @@ import com.ixtario.myrclportal.domain.entities.Document;
 import java.util.List;
 
 public interface DocumentsRepository {
-    void getDocumentList(String username, GetDocumentListCallback getDocumentListCallback);
+    void getDocumentList(String sessionId, GetDocumentListCallback getDocumentListCallback);
 
     /**
-     * Needs data, document and group IDs; success reports an employee number, not the document.
+     * Needs session, document and document type IDs; success reports a message, not the document.
      */
-    void deleteDocument(final String dataID, final String documentID, final String groupID, final DeleteDocumentCallback deleteDocumentCallback);
+    void deleteDocument(final String sessionId, final String documentID, final String documentTypeId, final DeleteDocumentCallback deleteDocumentCallback);
 
     interface GetDocumentListCallback {
         void onGetDocumentListSuccess(List<Document> documentList);
@@ -19,7 +19,7 @@ public interface DocumentsRepository {
     }
 
     interface DeleteDocumentCallback {
-        void onDeleteDocumentSuccess(String employeeNumber);
+        void onDeleteDocumentSuccess(String message);
 
         void onDeleteDocumentFailure(Throwable throwable);
     }

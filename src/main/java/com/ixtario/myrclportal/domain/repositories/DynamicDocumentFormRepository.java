@@ -8,7 +8,7 @@ import com.ixtario.myrclportal.domain.entities.dynamicdocument.DynamicDocumentFo
 import java.util.List;
 
 public interface DynamicDocumentFormRepository {
-    void getDynamicDocumentForm(String username, Document document, GetDynamicDocumentFormCallback getDynamicDocumentFormCallback);
+    void getDynamicDocumentForm(String sessionId, Document document, GetDynamicDocumentFormCallback getDynamicDocumentFormCallback);
     /**
      * Reuses the get-form callback, so a refresh reports a whole DynamicDocumentForm.
      */
@@ -16,7 +16,7 @@ public interface DynamicDocumentFormRepository {
     /**
      * Takes no form or field data; the content to submit is not passed in.
      */
-    void submitDynamicDocumentForm(String username, SubmitDynamicDocumentFormCallback submitDynamicDocumentFormCallback);
+    void submitDynamicDocumentForm(String sessionId, SubmitDynamicDocumentFormCallback submitDynamicDocumentFormCallback);
     DynamicDocumentForm getDynamicDocumentForm();
 
     interface GetDynamicDocumentFormCallback {

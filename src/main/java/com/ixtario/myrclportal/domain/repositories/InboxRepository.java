@@ -11,5 +11,5 @@ public interface InboxRepository {
     /**
      * Takes a page number, so messages are requested one page per call.
      */
-    Observable<Inbox> loadMessages(final String employeeNumber, int page);
+    Observable<Inbox> loadMessages(final String sessionId, int page);
 }

@@ -6,9 +6,9 @@ import java.util.List;
 
 public interface MyDocumentsRepository {
     /**
-     * Results arrive only through the callback; documentFETCHID is passed alongside the data ID.
+     * Results arrive only through the callback; accountId is passed alongside the session ID.
      */
-    void getMyDocumentList(String dataId, String documentFETCHID, GetMyDocumentListCallback getMyDocumentListCallback);
+    void getMyDocumentList(String sessionId, String accountId, GetMyDocumentListCallback getMyDocumentListCallback);
 
     interface GetMyDocumentListCallback {
         void onGetMyDocumentListSuccess(List<MyDocument> myDocumentList);

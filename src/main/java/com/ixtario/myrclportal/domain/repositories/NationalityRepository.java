@@ -13,9 +13,9 @@ public interface NationalityRepository {
     void refresh();
 
     /**
-     * Filtered by language code only; CountryRepository also takes a region ID.
+     * Takes a session ID only; CountryRepository also takes a nationality ID.
      */
-    Observable<List<Nationality>> loadNationalities(String languageCode);
+    Observable<List<Nationality>> loadNationalities(String sessionId);
 
     Observable<Nationality> loadNationalityById(String nationalityId);
 }

@@ -10,12 +10,12 @@ import java.util.List;
  * A repository that handles news.
  */
 public interface NewsRepository {
-    Observable<List<News>> loadNews(String userNumber);
+    Observable<List<News>> loadNews(String sessionId);
 
     /**
-     * Takes ids as one String plus a page number.
+     * Takes a session id plus a page number.
      */
-    Observable<List<News>> loadMoreNews(String ids, int page);
+    Observable<List<News>> loadMoreNews(String sessionId, int page);
 
     /**
      * Synchronous, returning a List directly.

@@ -7,7 +7,7 @@ import io.reactivex.Observable;
  */
 public interface PasswordRepository {
     /**
-     * Only an employee number is needed; the result is emitted as a String.
+     * Only an email is needed; the result is emitted as a String.
      */
-    Observable<String> resetPassword(String employeeNumber);
+    Observable<String> resetPassword(String email);
 }

@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 public interface PersonalInformationRepository {
     /**
-     * Keyed by username, while several repositories here take employee numbers.
+     * Keyed by session ID, like several repositories here.
      */
-    Observable<PersonalInformation> loadPersonalInformation(String username);
+    Observable<PersonalInformation> loadPersonalInformation(String sessionId);
 }

@@ -12,7 +12,7 @@ import java.util.List;
 public interface RegionRepository {
     void refresh();
 
-    Observable<List<Region>> loadRegions(String languageCode);
+    Observable<List<Region>> loadRegions(String sessionId);
 
     Observable<Region> loadRegion(String regionId);
 

@@ -11,7 +11,7 @@ import io.reactivex.Observable;
  * here takes either nothing or the single value it sets.
  */
 public interface ResignationRepository {
-    Observable<ResignationDetails> loadResignation(String sessionId, String accountId, String networkSite);
+    Observable<ResignationDetails> loadResignation(String sessionId, String employeeId, String contractId);
 
     Observable<ResignationDetails> loadResignationDetails();
 
@@ -23,7 +23,7 @@ public interface ResignationRepository {
 
     Observable<Boolean> isAware();
 
-    Observable<Integer> setResignationAwareness(int checkboxId);
+    Observable<Integer> setResignationAwareness(int awareness);
 
     Observable<String> setCriminalReport(String report);
 

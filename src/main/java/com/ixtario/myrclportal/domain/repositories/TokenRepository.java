@@ -4,5 +4,5 @@ public interface TokenRepository {
     /**
      * Returns nothing, so callers get no success or failure signal from registration.
      */
-    void registerToken(String accountId, String networkSite);
+    void registerToken(String sessionId, String token);
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 public interface VisaGuidanceRepository {
     /**
-     * Takes the embark country separately from the list of country values.
+     * Takes the embark country separately from the list of region codes.
      */
-    Observable<VisaGuidanceInfo> loadVisaGuidance(String sessionId, String accountId, String embarkCountry, List<String> countryValues);
+    Observable<VisaGuidanceInfo> loadVisaGuidance(String sessionId, String nationalityCode, String embarkCountry, List<String> regionCodes);
 }

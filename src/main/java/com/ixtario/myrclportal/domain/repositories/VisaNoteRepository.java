@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 public interface VisaNoteRepository {
     /**
-     * Takes a single note string and emits the same type as VisaGuidanceRepository.
+     * Takes a session ID and emits the same type as VisaGuidanceRepository.
      */
-    Observable<VisaGuidanceInfo> loadVisaNote(String visaNote);
+    Observable<VisaGuidanceInfo> loadVisaNote(String sessionId);
 }

@@ -14,7 +14,7 @@ public class DocumentGroupUseCase extends UseCase<DocumentGroupUseCase.Callback>
     public interface Callback extends UseCase.Callback {
         void showDocumentGroup(RequiredDocument requiredDocument, List<DocumentGroup> documentGroupList);
         void showDocumentActions();
-        void showSubmittedDocument(String documentTypeId, String dateString);
+        void showSubmittedDocument(String documentTypeId, String documentGroupName);
     }
 
     public DocumentGroupUseCase(DocumentGroupUseCase.Callback callback,
@@ -42,7 +42,7 @@ public class DocumentGroupUseCase extends UseCase<DocumentGroupUseCase.Callback>
     }
 
     public void loadDocumentGroup(DocumentGroup documentGroup){
-        // The group's name is what fills the dateString parameter.
+        // The group's name is what fills the documentGroupName parameter.
         callback.showSubmittedDocument(documentTypeId, documentGroup.name);
     }
 }

@@ -88,22 +88,22 @@ public class PersonalInformationUseCase {
     /**
      * Call this only after onNext has run. Until then personalInformation is unset.
      */
-    public void loadPersonalInformationRegistry(String currentRegistryId, String sectionLabel) {
-        callback.showPersonalInformationRegistryScreen(personalInformation.profileSummary.dataId, currentRegistryId, sectionLabel);
+    public void loadPersonalInformationRegistry(String currentRegistryId, String status) {
+        callback.showPersonalInformationRegistryScreen(personalInformation.profileSummary.dataId, currentRegistryId, status);
     }
 
     /**
      * Same as the overload above, with an extra form id passed through unchanged.
      */
-    public void loadPersonalInformationRegistry(String currentformId, String registryId, String sectionLabel) {
-        callback.showPersonalInformationRegistryScreen(personalInformation.profileSummary.dataId, currentformId, registryId, sectionLabel);
+    public void loadPersonalInformationRegistry(String currentformId, String registryId, String status) {
+        callback.showPersonalInformationRegistryScreen(personalInformation.profileSummary.dataId, currentformId, registryId, status);
     }
 
     public interface Callback {
         void showPersonalInformation(List<DisplayableItem> displayableItemList);
         void showLoginScreen();
-        void showPersonalInformationRegistryScreen(String currentDataId, String currentRegistryId, String sectionLabel);
-        void showPersonalInformationRegistryScreen(String currentDataId,String currentformId, String registryId, String sectionLabel);
+        void showPersonalInformationRegistryScreen(String currentDataId, String currentRegistryId, String status);
+        void showPersonalInformationRegistryScreen(String currentDataId,String currentformId, String registryId, String status);
         void showSomethingWentWrong(String message);
     }
 }

@@ -23,7 +23,7 @@ public interface DynamicDocumentFormContract {
         /**
          * Returns nothing, so its outcome can reach the user only through view callbacks.
          */
-        void shouldShowAutoPopulateCountryOfIssueConfirmationMessage(String countryOfIssuance);
+        void shouldShowAutoPopulateCountryOfIssueConfirmationMessage(String trainingCertificateTypeId);
         void loadCdcSmoDocument(Document cdcsmoDocument);
     }
 
@@ -42,7 +42,7 @@ public interface DynamicDocumentFormContract {
          */
         void showValidationErrors(List<String> viewIds);
         void showFileViewerScreen(File file);
-        void showAutoPopulateConfirmationMessage(String precheckinSmoCountry);
+        void showAutoPopulateConfirmationMessage(String message);
         String getTitle();
         void setTitle(String title);
         /**
@@ -56,6 +56,6 @@ public interface DynamicDocumentFormContract {
         void hideProgressDialog();
         void showInvalidDocumentFields(DynamicDocumentFormStatus dynamicDocumentFormStatus);
 
-        void showCovidConfirmationMessage(String lastName, String firstName);
+        void showCovidConfirmationMessage(String message, String answer);
     }
 }

@@ -14,9 +14,9 @@ public interface FileViewerContract {
 
     interface View extends MvpView {
         /**
-         * isEdit is a boxed Boolean, so it can be null as well as true or false.
+         * useDocsViewer is a boxed Boolean, so it can be null as well as true or false.
          */
-        void showFile(File file, Boolean isEdit);
+        void showFile(File file, Boolean useDocsViewer);
 
         void showProgressDialog();
 

@@ -9,8 +9,8 @@ import java.util.List;
 public interface PersonalInformationContract {
     interface Presenter extends MvpPresenter<View> {
         void load(boolean forceLoad);
-        void loadPersonalInformationRegistry(String category, String name);
-        void loadPersonalInformationRegistry(String category, String subcategory, String name);
+        void loadPersonalInformationRegistry(String registryId, String status);
+        void loadPersonalInformationRegistry(String formId, String registryId, String status);
     }
 
     interface View extends MvpView {
@@ -20,10 +20,9 @@ public interface PersonalInformationContract {
         void showSomethingWentWrong(String error);
 
         /**
-         * Both overloads take only Strings and place id differently: third in the short form and
-         * last in the long one. Swapped arguments still compile.
+         * Both overloads take only Strings. Swapped arguments still compile.
          */
-        void showPersonalInformationRegistryScreen(String category, String id, String name);
-        void showPersonalInformationRegistryScreen(String category, String subcategory, String name, String id);
+        void showPersonalInformationRegistryScreen(String dataId, String registryId, String status);
+        void showPersonalInformationRegistryScreen(String dataId, String formId, String registryId, String status);
     }
 }

@@ -51,7 +51,7 @@ public class AssignmentConfirmationDeclineReasonUseCase {
         void doChangeButton(String title);
         void doShowToast(String message);
         void doShowRetry(String message);
-        void doNavigateToSuccessfulDeclinePage(String type, String reason);
+        void doNavigateToSuccessfulDeclinePage(String message, String selectedReason);
     }
 
     public enum PageType {

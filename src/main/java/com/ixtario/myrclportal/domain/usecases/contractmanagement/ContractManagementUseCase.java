@@ -158,7 +158,7 @@ public class ContractManagementUseCase {
 
         void setAssignmentsCount(int count);
 
-        void setAssignmentStatus(String assignmentsStatus, String source);
+        void setAssignmentStatus(String code, String isSystem);
 
         void setAirlinePackageStatus(String status);
 
@@ -166,9 +166,9 @@ public class ContractManagementUseCase {
 
         void setTravelDetailsStatus(Status assignmentsStatus);
 
-        void setFlightDeclineMessage(boolean showCall);
+        void setFlightDeclineMessage(boolean contractAccepted);
 
-        void setHotelTransferDeclineMessage(boolean showCall);
+        void setHotelTransferDeclineMessage(boolean contractAccepted);
 
         void setShips(List<Ship> ships);
 

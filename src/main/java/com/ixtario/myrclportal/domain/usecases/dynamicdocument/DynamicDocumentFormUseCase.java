@@ -298,7 +298,7 @@ public class DynamicDocumentFormUseCase<CB extends DynamicDocumentFormUseCase.Ca
 
     void showCovidConfirmationMessage(String message, String answer);
 
-    void showSeacareSubmitSuccessfully(String seacareCancellationDocId);
+    void showSeacareSubmitSuccessfully(String message);
 
     void showSeacareError(String error);
 

@@ -16,7 +16,7 @@ public interface AssignmentConfirmationContract {
     interface View extends MvpView {
         void showProgressDialog();
         void hideProgressDialog();
-        void showFooterMessage(String moreBooksText);
+        void showFooterMessage(String message);
         void showAssignment(List<Entry> entries);
         void showError(String error);
         void showSomethingWentWrong();
@@ -26,8 +26,8 @@ public interface AssignmentConfirmationContract {
         void showLoading(boolean active);
         void showNoAssignment(String noAssignment);
         void showLoginScreen();
-        void showAssignmentSubmissionScreen(String documentName);
-        void showDeclineAssignment(String registrationStatus);
+        void showAssignmentSubmissionScreen(String documentTypeId);
+        void showDeclineAssignment(String message);
     }
 
     interface Presenter extends MvpPresenter<View> {

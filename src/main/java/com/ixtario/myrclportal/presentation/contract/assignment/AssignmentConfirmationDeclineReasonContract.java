@@ -13,11 +13,11 @@ import java.util.List;
 public interface AssignmentConfirmationDeclineReasonContract {
 
     interface View extends MvpView {
-        void doDoShowList(List<Reason> reason);
-        void doSetHeaderMessage(String confim);
-        void doSetConfirmationMessage(String confirmDecline);
-        void doSetTableHeaderMessage(String delcineReason);
-        void doChangeButton(String Button);
+        void doDoShowList(List<Reason> list);
+        void doSetHeaderMessage(String message);
+        void doSetConfirmationMessage(String message);
+        void doSetTableHeaderMessage(String message);
+        void doChangeButton(String title);
         /**
          * The two fixed button states sit beside doChangeButton, which takes its label as free
          * text.
@@ -28,7 +28,7 @@ public interface AssignmentConfirmationDeclineReasonContract {
         void doShowLoadingIndicator();
         void doHideLoadingIndicator();
         void showLoginScreen();
-        void doNavigateToSuccessfulDeclinePage(String nameOfDocument, String desciption);
+        void doNavigateToSuccessfulDeclinePage(String message, String selectedReason);
         void doShowRetry(String defaultRetryMessage);
     }
 

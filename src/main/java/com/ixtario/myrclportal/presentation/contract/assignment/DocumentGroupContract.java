@@ -16,7 +16,7 @@ public interface DocumentGroupContract {
         void showContent();
         void setDocumentName(String documentName);
 
-        void showUploadedDocumentsScreen(String documentUuid, String documentName);
+        void showUploadedDocumentsScreen(String documentTypeId, String documentGroupName);
         void showDocumentActionScreen();
 
         void setDocumentGroupList(List<DocumentGroup> documentGroups);

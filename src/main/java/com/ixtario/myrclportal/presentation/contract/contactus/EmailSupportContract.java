@@ -23,7 +23,7 @@ public interface EmailSupportContract {
 
         void setConcerns(List<String> concerns);
 
-        void showFieldsBy(String issueType);
+        void showFieldsBy(String concern);
 
         void showSubIssueType(List<String> subIssueType);
 
@@ -47,19 +47,18 @@ public interface EmailSupportContract {
 
         void loadIssueType(String concern);
 
-        void loadFields(String issueType);
+        void loadFields(String concern);
 
         void loadSubIssueType();
 
         /**
-         * Every field, the date included, arrives as a plain string, so the view fixes no date
-         * format.
+         * Every field arrives as a plain string.
          */
-        void sendEmail(String firstName, String lastName, String email, String phone, String date, String description, String contactMethod);
+        void sendEmail(String concern, String employeeId, String subject, String message, String email, String issueType, String subIssueType);
 
         /**
          * Returns the notes directly instead of pushing them to the view.
          */
-        String getNotesBy(String issueType);
+        String getNotesBy(String concern);
     }
 }

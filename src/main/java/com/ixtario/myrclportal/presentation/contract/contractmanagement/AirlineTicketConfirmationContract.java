@@ -26,9 +26,9 @@ public interface AirlineTicketConfirmationContract {
 
         void setDestination(String from, String to);
 
-        void setFromDestination(String date, String city, String country);
+        void setFromDestination(String cityName, String countryName, String airportCode);
 
-        void setToDestination(String date, String city, String country);
+        void setToDestination(String cityName, String countryName, String airportCode);
     }
 
     /**

@@ -13,7 +13,7 @@ import java.util.List;
  */
 public interface AssignmentCheckInContract {
     interface View extends MvpView {
-        void setButton(boolean isAccept);
+        void setButton(boolean isSubmitted);
 
         void showAssignments(List<Assignment> assignments);
 

@@ -34,7 +34,7 @@ public interface ContractManagementContract {
 
         void setAssignmentsCount(int count);
 
-        void setAssignmentStatus(String name, String status);
+        void setAssignmentStatus(String code, String isSystem);
 
         void setShips(List<Ship> ships);
 
@@ -46,19 +46,19 @@ public interface ContractManagementContract {
 
         void setRemainingDay(int day);
 
-        void setTravelPackageVisible(boolean pending);
+        void setTravelPackageVisible(boolean show);
 
-        void setFlightDeclineMessage(boolean disabled);
+        void setFlightDeclineMessage(boolean contractAccepted);
 
-        void setHotelTransferDeclineMessage(boolean disabled);
+        void setHotelTransferDeclineMessage(boolean contractAccepted);
 
         void setAirlinePackageDetailsVisible(boolean show);
 
         /**
-         * Cost and currency type arrive as separate strings, so combining them is left to the
+         * Departure and arrival arrive as separate strings, so combining them is left to the
          * view.
          */
-        void setAirlinePackageDetails(String cost, String currencyType, String destination);
+        void setAirlinePackageDetails(String departure, String arrival, String cost);
 
         void setAirlinePackageStatus(String status);
 
@@ -72,10 +72,10 @@ public interface ContractManagementContract {
 
     interface Presenter extends MvpPresenter<View> {
 
-        void load(boolean isCached);
+        void load(boolean isFromPullToRefresh);
 
         /**
-         * A separate entry point from load, which takes the cached flag; this one takes no
+         * A separate entry point from load, which takes the pull-to-refresh flag; this one takes no
          * arguments.
          */
         void loadInProgressContract();

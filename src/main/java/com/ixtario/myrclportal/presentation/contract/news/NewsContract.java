@@ -9,19 +9,19 @@ import java.util.List;
 public interface NewsContract {
 
     /**
-     * Paging goes through loadMoreNews with a skip count, apart from load(forceRefresh). loadNews
+     * Paging goes through loadMoreNews with a page number, apart from load(pullToRefresh). loadNews
      * opens one item.
      */
     interface Presenter extends MvpPresenter<View> {
-        void load(boolean forceRefresh);
-        void loadMoreNews(int skip);
+        void load(boolean pullToRefresh);
+        void loadMoreNews(int page);
         void loadNews(News newsItem);
     }
 
     interface View extends MvpView {
         void showContent();
-        void showLoading(boolean isLoadingMore);
-        void showNewsList(List<News> webviewBody);
+        void showLoading(boolean pullToRefresh);
+        void showNewsList(List<News> newsList);
         void showLoginScreen();
         void showNoNews();
         void showNewsDetailsView(News news);

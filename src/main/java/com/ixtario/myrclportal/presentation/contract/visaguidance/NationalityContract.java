@@ -15,14 +15,14 @@ public interface NationalityContract {
     interface View extends MvpView {
         void showLetters(List<String> letters);
         void showNationalities(List<Nationality> nationalities);
-        void showLoading(boolean isLoadingMore);
+        void showLoading(boolean pullToRefresh);
         void showLoginScreen();
         void showIndex(int index);
         void showSomethingWentWrong(String message);
     }
 
     interface Presenter extends MvpPresenter<View> {
-        void load(boolean isLoadingMore);
+        void load(boolean pullToRefresh);
         void loadIndexOf(String letter);
     }
 

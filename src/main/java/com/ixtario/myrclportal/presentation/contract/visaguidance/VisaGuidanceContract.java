@@ -28,7 +28,7 @@ public interface VisaGuidanceContract {
     interface View extends MvpView {
         void showErrorMessage(String message);
         void showNationality(String nationality);
-        void showCountry(String nationality);
+        void showCountry(String countryName);
         void showSailingRegions(List<Region> sailingRegions);
         void setSignOnCountry(boolean hasSignOnCountry);
         void setVisaRequirements(boolean hasVisaRequirements);
@@ -36,7 +36,7 @@ public interface VisaGuidanceContract {
         /**
          * Takes a single string, unlike showSailingRegionScreen, which takes an array.
          */
-        void showSignOnCountryScreen(String sailingRegions);
+        void showSignOnCountryScreen(String nationalityId);
         void showSailingRegionScreen(String[] sailingRegions);
         void showProgressDialog();
         void hideProgressDialog();

@@ -27,15 +27,15 @@ public interface MyItineraryDetailsView extends NavigationView {
     /**
      * The boolean receives Travel.isExpired() for the shown day.
      */
-    void showFlightList(List<Flight> flightList, boolean error);
+    void showFlightList(List<Flight> flightList, boolean expired);
 
     void showNoFlight();
 
-    void showTransportationList(List<Transpo> transpoList, boolean error);
+    void showTransportationList(List<Transpo> transpoList, boolean expired);
 
     void showNoTransportation();
 
-    void showHotelList(List<Hotel> hotelList, boolean error);
+    void showHotelList(List<Hotel> hotelList, boolean expired);
 
     void showNoHotel();
 

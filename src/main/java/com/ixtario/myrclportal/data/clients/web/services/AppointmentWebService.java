@@ -10,15 +10,15 @@ import java.util.Calendar;
 
 public interface AppointmentWebService {
 
-	Observable<GetAppointmentResponse> get(String sessionId, String employeeId);
+	Observable<GetAppointmentResponse> get(String sessionId, String documentTypeId);
 
 	/**
-	 * post and put take identical parameters; put yields only a message, while post returns
+	 * post and put take the same parameter types; put yields only a message, while post returns
 	 * PostBookAppointmentResponse.
 	 */
-	Observable<PostBookAppointmentResponse> post(String sessionId, String employeeId, 
-			Calendar date, String locationId);
+	Observable<PostBookAppointmentResponse> post(String sessionId, String documentTypeId, 
+			Calendar date, String selectionId);
 
-	Observable<PutBookAppointmentResponse> put(String sessionId, String employeeId, 
-			Calendar date, String locationId);
+	Observable<PutBookAppointmentResponse> put(String sessionId, String documentTypeId, 
+			Calendar date, String appointmentId);
 }

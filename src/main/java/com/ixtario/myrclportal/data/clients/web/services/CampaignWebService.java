@@ -7,8 +7,8 @@ import io.reactivex.Observable;
 public interface CampaignWebService {
 
 	/**
-	 * Unlike most services here, this takes no session id, only the campaign id.
+	 * Like most services here, this takes the session id.
 	 */
-	Observable<GetCampaignResponse> get(String campaignId);
+	Observable<GetCampaignResponse> get(String sessionId);
 
 }

@@ -23,19 +23,19 @@ public interface ContactUsWebService {
 
 	Observable<GetContactResponse> get(String sessionId);
 
-	Observable<TravelDetailsResponse> getTravelDetails(String sessionId, String bookingId);
+	Observable<TravelDetailsResponse> getTravelDetails(String sessionId, String employeeId);
 
-	Observable<PostContactResponse> post(String sessionId, String name, String email,
-	                                     String subjectId, String message);
+	Observable<PostContactResponse> post(String sessionId, String concern, String employeeId,
+	                                     String subject, String message);
 
 	/**
-	 * Takes an oauth token rather than a session id.
+	 * Takes a session id rather than an oauth token.
 	 */
-	Observable<LiveChatSFTokenResponse> requestToken(String oauthToken);
+	Observable<LiveChatSFTokenResponse> requestToken(String sessionId);
 
 	/**
 	 * The method returns void, so its outcome arrives only through onSuccess or onError, with
 	 * errors as a plain message.
 	 */
-	void submitCase(String connectorCode, String oauthToken, SalesForceSubmitCase salesForceSubmitCase, OnSubmitCaseListener onSubmitCaseListener);
+	void submitCase(String sessionId, String oauthToken, SalesForceSubmitCase salesForceSubmitCase, OnSubmitCaseListener onSubmitCaseListener);
 }

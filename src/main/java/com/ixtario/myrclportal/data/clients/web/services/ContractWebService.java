@@ -12,12 +12,12 @@ public interface ContractWebService {
 
 	Observable<GetContractResponse> get(String sessionId, String employeeId);
 
-	Observable<PostContractResponse> post(String sessionId, Contract personalInformation);
+	Observable<PostContractResponse> post(String sessionId, Contract contract);
 
 	/**
-	 * Overload of post: it sends resignation details rather than a Contract, and needs uauthToken
-	 * in addition to the session id.
+	 * Overload of post: it sends resignation details rather than a Contract, and needs the
+	 * employee and contract ids in addition to the session id.
 	 */
 	Observable<PostResignationResponse> post(String sessionId, String employeeId,
-			String uauthToken, ResignationDetails resignationDetails);
+			String contractId, ResignationDetails resignationDetails);
 }

@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 public interface CountryWebService {
 
 	/**
-	 * Unlike the nationality and region lookups, this also takes a locale.
+	 * Unlike the nationality and region lookups, this also takes a nationality id.
 	 */
-	Observable<GetCountryResponse> get(String sessionId, String locale);
+	Observable<GetCountryResponse> get(String sessionId, String nationalityId);
 }

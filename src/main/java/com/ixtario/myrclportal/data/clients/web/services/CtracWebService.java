@@ -11,8 +11,8 @@ import com.ixtario.myrclportal.domain.entities.ctrac.dynamicregistration.Dynamic
 import io.reactivex.Observable;
 
 /**
- * Only getApplications takes a session id; listing, details, form retrieval, registration and
- * status checks are called without one.
+ * Only getApplications and checkJobApplication take an account id; listing, details, form
+ * retrieval and registration are called without one.
  */
 public interface CtracWebService {
 	
@@ -20,14 +20,14 @@ public interface CtracWebService {
 
     Observable<GetJobDetailsResponse> getJobDetails(int jobId);
 
-    Observable<GetJobApplicationsResponse> getApplications(String sessionId);
+    Observable<GetJobApplicationsResponse> getApplications(String accountId);
 
     Observable<PostCtracDynamicFormResponse> register(int jobId, DynamicRegistrationForm form);
     
     /**
-     * The activity id is a String here, while job ids elsewhere in this interface are ints.
+     * The account id is a String here, while job ids elsewhere in this interface are ints.
      */
-    Observable<GetJobApplicationStatusResponse> checkJobApplication(String jobActivityId);
+    Observable<GetJobApplicationStatusResponse> checkJobApplication(String accountId);
 
     Observable<GetCtracDynamicFormResponse> getForm();
 }

@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 public interface VolunteerWebService {
 
 	/**
-	 * Returns PostContractResponse, not PostVolunteerResponse; opportunityId is an int.
+	 * Returns PostContractResponse, not PostVolunteerResponse; volunteerStatus is an int.
 	 */
-	Observable<PostContractResponse> post(String sessionId, int opportunityId);
+	Observable<PostContractResponse> post(String sessionId, int volunteerStatus);
 }

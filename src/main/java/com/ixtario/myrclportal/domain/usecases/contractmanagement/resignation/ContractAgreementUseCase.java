@@ -7,7 +7,7 @@ import com.ixtario.myrclportal.domain.repositories.SchedulerRepository;
 public class ContractAgreementUseCase {
 
     public interface Callback {
-        void setActiveStatement(int active);
+        void setActiveStatement(int statement);
         void setNextEnabled(boolean nextEnabled);
     }
 

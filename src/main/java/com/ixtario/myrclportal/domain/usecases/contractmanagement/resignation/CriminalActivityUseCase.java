@@ -7,7 +7,7 @@ import com.ixtario.myrclportal.domain.repositories.SchedulerRepository;
 public class CriminalActivityUseCase {
 
     public interface Callback {
-        void setActiveAwareness(int active);
+        void setActiveAwareness(int awareness);
         void setNextEnabled(boolean nextEnabled);
         void showCriminalActivity(boolean show);
         void showResignationDetailsScreen();

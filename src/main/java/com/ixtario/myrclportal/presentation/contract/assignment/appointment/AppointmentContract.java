@@ -17,18 +17,18 @@ public interface AppointmentContract {
     interface View extends MvpView {
         void showLoading();
         void showSomethingWentWrong(String defaultErrorMessage);
-        void showNoAppointment(String noAppointment);
+        void showNoAppointment(String documentName);
         void showNoAppointmentScreen(PendingAppointment pendingAppointment);
-        void showBooking(String book);
+        void showBooking(String documentName);
         void showBookingScreen(PendingAppointment pendingAppointment);
         void showAppointmentDetailsScreen(PendingAppointment pendingAppointment);
         void showBookAppointmentDateScreen(PendingAppointment pendingAppointment);
         void showBookingSites(List<BookingSite> bookingSites);
-        void showAppointment(String date, String appointmentName, String location, boolean isEditable);
+        void showAppointment(String documentName, String appointmentName, String date, boolean isEditable);
         /**
-         * The selected date is passed as text, separately from the list of selections.
+         * The document name is passed as text, separately from the list of selections.
          */
-        void showSelections(String dateSelected, List<Selection> selections);
+        void showSelections(String documentName, List<Selection> selections);
         void showLoginScreen();
     }
 

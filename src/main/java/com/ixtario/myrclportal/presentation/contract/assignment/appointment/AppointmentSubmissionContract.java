@@ -14,7 +14,7 @@ public interface AppointmentSubmissionContract {
         void showSomethingWentWrong(String defaultErrorMessage);
         void showProgressDialog();
         void hideProgressDialog();
-        void setDocumentName(String documentUuid);
+        void setDocumentName(String documentName);
         void setAppointmentDate(String date);
         void showBookAppointmentSuccessfulScreen(PendingAppointment pendingAppointment);
         void showLoginScreen();

@@ -14,8 +14,8 @@ import java.util.List;
 public interface BookAppointmentContract {
 
     interface View extends MvpView {
-        void setDocumentName(String documentUuid);
-        void setAppointmentName(String appointmentUuid);
+        void setDocumentName(String documentName);
+        void setAppointmentName(String appointmentName);
         void setBookingEnable(boolean bookingEnable);
         void showBookingSites(List<BookingSite> bookingSites);
         void showBookAppointmentDateScreen(PendingAppointment pendingAppointment);

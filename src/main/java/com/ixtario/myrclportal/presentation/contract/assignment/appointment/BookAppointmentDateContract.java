@@ -14,8 +14,8 @@ public interface BookAppointmentDateContract {
 
     interface View extends MvpView {
         void showRequiredField();
-        void setDocumentName(String documentUuid);
-        void setAppointmentName(String appointmentUuid);
+        void setDocumentName(String documentName);
+        void setAppointmentName(String appointmentName);
         void showAppointmentSubmissionScreen(PendingAppointment pendingAppointment);
     }
 

@@ -9,7 +9,7 @@ import com.hannesdorfmann.mosby.mvp.MvpView;
 public interface BookAppointmentSuccessfulContract {
 
     interface View extends MvpView {
-        void setDocumentName(String documentUuid);
+        void setDocumentName(String documentName);
     }
 
     interface Presenter extends MvpPresenter<View> {

@@ -54,7 +54,7 @@ public class VideoJavaScriptInterface {
     /**
      * This Javascript registers an "onplaying" event for all videos with a src attribute or source element
      */
-    public static String isVideoPlaying() {
+    public static String videoPlayingScript() {
         // Handlers bind to a video's src, or else to its first source element. Videos with neither
         // are not tracked.
         return "let headerVideo = document.getElementsByTagName(\"video\")[0];\n" +

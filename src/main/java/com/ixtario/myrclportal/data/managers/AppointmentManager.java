@@ -328,11 +328,11 @@ public class AppointmentManager implements AppointmentRepository {
      */
     final Observable<GetAppointmentResponse> saveAppointmentBySelection(final GetAppointmentResponse response) {
         Observable<Object> observable = null;
-        Selection item1 = null;
-        Appointment item2 = null;
+        Selection selectionItem = null;
+        Appointment appointmentItem = null;
 
         for (GetAppointmentResponse.Selection selection : response.result.selection) {
-            item1 = new Selection(
+            selectionItem = new Selection(
                     selection.id,
                     selection.name,
                     response.result.cmBookEnabled);
@@ -341,31 +341,31 @@ public class AppointmentManager implements AppointmentRepository {
 
                 // An appointment whose selectionId is null throws a NullPointerException here.
                 if (appointment.selectionId.equals(selection.id)) {
-                    item2 = new Appointment(
+                    appointmentItem = new Appointment(
                             appointment.appointmentId,
                             appointment.selectionName,
                             appointment.appointmentDate,
                             response.result.cmBookEnabled);
 
                     if (observable == null) {
-                        // item2 is reassigned on later matches, so the function captures a final
+                        // appointmentItem is reassigned on later matches, so the function captures a final
                         // copy taken at this point.
-                        final Appointment finalItem2 = item2;
-                        observable = persistenceService.saveAppointmentBySelection(item1, item2).flatMap(new Function<Appointment, Observable<Appointment>>() {
+                        final Appointment finalAppointmentItem = appointmentItem;
+                        observable = persistenceService.saveAppointmentBySelection(selectionItem, appointmentItem).flatMap(new Function<Appointment, Observable<Appointment>>() {
                             @Override
                             public Observable<Appointment> apply(Appointment o) throws Exception {
-                                return Observable.just(finalItem2);
+                                return Observable.just(finalAppointmentItem);
                             }
                         });
                     } else {
-                        // The captured copies keep this pair, not the values left in item1 and
-                        // item2 after the loops end.
-                        final Selection finalItem1 = item1;
-                        final Appointment finalItem = item2;
+                        // The captured copies keep this pair, not the values left in selectionItem and
+                        // appointmentItem after the loops end.
+                        final Selection finalSelectionItem = selectionItem;
+                        final Appointment finalAppointmentItem = appointmentItem;
                         observable = observable.flatMap(new Function<Object, Observable<Appointment>>() {
                             @Override
                             public Observable<Appointment> apply(Object o) throws Exception {
-                                return persistenceService.saveAppointmentBySelection(finalItem1, finalItem);
+                                return persistenceService.saveAppointmentBySelection(finalSelectionItem, finalAppointmentItem);
                             }
                         });
                     }

@@ -257,8 +257,8 @@ public class DefaultContactRepository implements ContactUsRepository {
     }
 
     @Override
-    public Observable<TravelDetailsResponse> getTravelDetails(String entity, String employeeID) {
-        return webService.getTravelDetails(entity, employeeID)
+    public Observable<TravelDetailsResponse> getTravelDetails(String sessionID, String employeeID) {
+        return webService.getTravelDetails(sessionID, employeeID)
                 .flatMap(this::mapTravelDetailsResponse);
     }
 

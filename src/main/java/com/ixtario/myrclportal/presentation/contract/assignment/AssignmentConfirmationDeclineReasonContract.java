@@ -13,7 +13,7 @@ import java.util.List;
 public interface AssignmentConfirmationDeclineReasonContract {
 
     interface View extends MvpView {
-        void doDoShowList(List<Reason> list);
+        void doShowList(List<Reason> list);
         void doSetHeaderMessage(String message);
         void doSetConfirmationMessage(String message);
         void doSetTableHeaderMessage(String message);

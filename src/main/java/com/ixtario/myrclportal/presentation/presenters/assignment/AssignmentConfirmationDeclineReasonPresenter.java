@@ -37,7 +37,7 @@ public class AssignmentConfirmationDeclineReasonPresenter extends DynamicProxyPr
     }
 
     @Override
-    public void doShowList(List<Reason> reason) {
+    public void doShowList(List<Reason> list) {
 
         // The view is fetched before the attach check but used only inside it. The same holds for
         // every method below.
@@ -48,7 +48,7 @@ public class AssignmentConfirmationDeclineReasonPresenter extends DynamicProxyPr
             // Callbacks that end a request hide the loading indicator first. The header,
             // table-header, button and confirmation setters leave it as it is.
             view.doHideLoadingIndicator();
-            view.doDoShowList(reason);
+            view.doShowList(list);
 
         }
 

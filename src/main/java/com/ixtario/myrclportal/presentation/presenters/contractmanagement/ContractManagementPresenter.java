@@ -142,10 +142,10 @@ public class ContractManagementPresenter extends DynamicProxyPresenter<ContractM
     }
 
     @Override
-    public void setAssignmentStatus(String status, String categoryCode) {
+    public void setAssignmentStatus(String status, String isSystem) {
         ContractManagementContract.View view = getView();
         if (isViewAttached()) {
-            view.setAssignmentStatus(status, categoryCode);
+            view.setAssignmentStatus(status, isSystem);
         }
     }
 
@@ -214,18 +214,18 @@ public class ContractManagementPresenter extends DynamicProxyPresenter<ContractM
     }
 
     @Override
-    public void setFlightDeclineMessage(boolean visible) {
+    public void setFlightDeclineMessage(boolean contractAccepted) {
         ContractManagementContract.View view = getView();
         if (isViewAttached()) {
-            view.setFlightDeclineMessage(visible);
+            view.setFlightDeclineMessage(contractAccepted);
         }
     }
 
     @Override
-    public void setHotelTransferDeclineMessage(boolean visible) {
+    public void setHotelTransferDeclineMessage(boolean contractAccepted) {
         ContractManagementContract.View view = getView();
         if (isViewAttached()) {
-            view.setHotelTransferDeclineMessage(visible);
+            view.setHotelTransferDeclineMessage(contractAccepted);
         }
     }
 

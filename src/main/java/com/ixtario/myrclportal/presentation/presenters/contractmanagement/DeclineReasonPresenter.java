@@ -44,10 +44,10 @@ public class DeclineReasonPresenter extends DynamicProxyPresenter<DeclineReasonC
     }
 
     @Override
-    public void showDeclineReasons(List<DeclineReason> declineReasonEList) {
+    public void showDeclineReasons(List<DeclineReason> declineReasons) {
         DeclineReasonContract.View view = getView();
         if (isViewAttached()) {
-            view.showDeclineReasons(declineReasonEList);
+            view.showDeclineReasons(declineReasons);
         }
     }
 

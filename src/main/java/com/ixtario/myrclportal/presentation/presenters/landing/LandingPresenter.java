@@ -85,8 +85,8 @@ public class LandingPresenter extends DynamicProxyPresenter<LandingContract.View
     }
 
     @Override
-    public void doSetSSOTilesSettings(Boolean isBoolean) {
-        useCase.doSetSSOTilesSettings(isBoolean);
+    public void doSetSSOTilesSettings(Boolean hasSSOTiles) {
+        useCase.doSetSSOTilesSettings(hasSSOTiles);
     }
 
     @Override

@@ -31,11 +31,11 @@ public class NewsPresenter extends DynamicProxyPresenter<NewsContract.View>
     }
 
     @Override
-    public void load(final boolean loadWithProgressDialog) {
+    public void load(final boolean pullToRefresh) {
         final NewsContract.View view = getView();
 
         if (isViewAttached()) {
-            view.showLoading(loadWithProgressDialog);
+            view.showLoading(pullToRefresh);
         }
 
         // The news list and the unread inbox count are requested together and come back through

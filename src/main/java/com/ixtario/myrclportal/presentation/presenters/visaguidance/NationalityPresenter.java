@@ -24,13 +24,13 @@ public class NationalityPresenter extends DynamicProxyPresenter<NationalityContr
     }
 
     @Override
-    public void load(final boolean showProgressDialog) {
+    public void load(final boolean pullToRefresh) {
         final NationalityContract.View view = getView();
 
         // The flag picks how the view shows loading, and the same flag goes on to the use case.
-        view.showLoading(showProgressDialog);
+        view.showLoading(pullToRefresh);
 
-        useCase.load(showProgressDialog);
+        useCase.load(pullToRefresh);
     }
 
     @Override

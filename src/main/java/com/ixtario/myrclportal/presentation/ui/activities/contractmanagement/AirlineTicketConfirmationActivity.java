@@ -200,9 +200,9 @@ public class AirlineTicketConfirmationActivity extends
     }
 
     @Override
-    public void setDestination(String fromCityName, String toCityName) {
-        activityDataBinding.content.airlinePackage.fromCityTextView.setText(fromCityName);
-        activityDataBinding.content.airlinePackage.toCityTextView.setText(toCityName);
+    public void setDestination(String fromDestinationCode, String toDestinationCode) {
+        activityDataBinding.content.airlinePackage.fromCityTextView.setText(fromDestinationCode);
+        activityDataBinding.content.airlinePackage.toCityTextView.setText(toDestinationCode);
     }
 
     @Override

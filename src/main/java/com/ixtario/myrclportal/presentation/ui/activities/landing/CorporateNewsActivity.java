@@ -109,7 +109,7 @@ public class CorporateNewsActivity extends TimeOutActivity implements CorporateN
 
         // Returning false leaves the touch to the WebView, so scrolling and taps still work.
         contentView.webview.setOnTouchListener((view, event) -> {
-            contentView.webview.evaluateJavascript(VideoJavaScriptInterface.isVideoPlaying(), null);
+            contentView.webview.evaluateJavascript(VideoJavaScriptInterface.videoPlayingScript(), null);
 
             WebView.HitTestResult hr = ((WebView) view).getHitTestResult();
 

@@ -113,7 +113,7 @@ public abstract class MicrositeActivity extends TimeOutActivity implements Micro
                 super.onPageFinished(view, url);
                 if (getVideoEventPrefix() != null) {
                     // Registers the video handlers of the page, so a played video is logged once.
-                    view.evaluateJavascript(VideoJavaScriptInterface.isVideoPlaying(), null);
+                    view.evaluateJavascript(VideoJavaScriptInterface.videoPlayingScript(), null);
                 }
                 if (!isFinishing()) {
                     hideProgressDialog();

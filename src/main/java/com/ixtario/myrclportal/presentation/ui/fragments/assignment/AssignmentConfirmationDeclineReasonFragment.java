@@ -113,7 +113,7 @@ public class AssignmentConfirmationDeclineReasonFragment extends MVPFragmentData
     }
 
     @Override
-    public void doDoShowList(List<Reason> list) {
+    public void doShowList(List<Reason> list) {
         // The first call creates the adapter and wires clicks; later calls only replace its data.
         if(adapter == null) {
             adapter = new AssignmentConfirmationDeclineReasonAdapter(this.getActivity(), list);

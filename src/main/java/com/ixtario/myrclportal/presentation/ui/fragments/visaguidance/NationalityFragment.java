@@ -90,9 +90,9 @@ public class NationalityFragment
     }
 
     @Override
-    public void showLoading(boolean isLoadingMore) {
+    public void showLoading(boolean pullToRefresh) {
         // A pull-to-refresh keeps the list on screen with only the swipe spinner.
-        if (!isLoadingMore) {
+        if (!pullToRefresh) {
             LceAnimator.showLoading(fragmentDataBinding.loading.getRoot(), fragmentDataBinding.content.getRoot(), fragmentDataBinding.error.getRoot());
         }
     }

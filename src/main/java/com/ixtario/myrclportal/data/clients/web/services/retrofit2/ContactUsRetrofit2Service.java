@@ -163,9 +163,9 @@ public class ContactUsRetrofit2Service extends Retrofit2Service implements Conta
     }
 
 	@Override
-	public Observable<TravelDetailsResponse> getTravelDetails(String brand, String employeeID) {
+	public Observable<TravelDetailsResponse> getTravelDetails(String sessionID, String employeeID) {
 		Service service = create(Service.class);
-		return call(service.getTravelDetails(brand, brand,employeeID));
+		return call(service.getTravelDetails(sessionID, sessionID,employeeID));
 	}
 
 	interface Service {
@@ -213,7 +213,7 @@ public class ContactUsRetrofit2Service extends Retrofit2Service implements Conta
 
 		@GET("index.php/websvc/crew-assignment/travel-details")
 		Call<TravelDetailsResponse> getTravelDetails(
-				@Query("sid") String brand,
+				@Query("sid") String sid,
 				@Header("X-RCCL-Session-ID") String sessionID,
 				@Header("employeeID") String employeeID
 		);

@@ -37,14 +37,14 @@ public class ContractManagementUseCase {
         sessionRepository.loadSession()
                 .flatMap((Session session) -> contractRepository.loadContract(session.id, session.accountId))
                 .compose(schedulerRepository.scheduler())
-                .subscribe(contract -> onLoadContract((Contract) contract),
+                .subscribe(contract -> onLoadContract(contract),
                         throwable -> onLoadContractFailed(throwable));
     }
 
     public void loadInProgressContract() {
         contractRepository.loadContract()
                 .compose(schedulerRepository.scheduler())
-                .subscribe(contract -> onLoadContract((Contract) contract),
+                .subscribe(contract -> onLoadContract(contract),
                         throwable -> onLoadContractFailed(throwable));
     }
 

@@ -22,7 +22,7 @@ public class TravelPackageConfirmationUseCase {
     public void load() {
         contractRepository.loadTravelPackage()
                 .compose(schedulerRepository.scheduler())
-                .subscribe(travelPackage -> onLoadTravelPackage((TravelPackage) travelPackage),
+                .subscribe(travelPackage -> onLoadTravelPackage(travelPackage),
                         throwable -> onLoadTravelPackageFailed(throwable));
     }
 

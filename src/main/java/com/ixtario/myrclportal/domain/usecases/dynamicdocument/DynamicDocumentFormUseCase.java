@@ -109,7 +109,7 @@ public class DynamicDocumentFormUseCase<CB extends DynamicDocumentFormUseCase.Ca
             // The confirmation is shown once for each matching field.
             Select select = (Select) field;
             callback.showCovidConfirmationMessage(dynamicDocumentFormStatus.message,
-                ((Select.Choice) select.getAnswer()).id);
+                select.getAnswer().id);
           }
         }
       } else if (document.typeId.equals("207") || document.typeId.equals("203")) {
@@ -178,7 +178,7 @@ public class DynamicDocumentFormUseCase<CB extends DynamicDocumentFormUseCase.Ca
                   if (docField.id.equals("10")) {
                     Select select = (Select) docField;
                     List<String> stcwList = DynamicFormsValidatorUtils.STCWTrainingCertificateListToDisableExpirationDate();
-                    if (select.getAnswer() != null && !stcwList.contains(((Select.Choice) select.getAnswer()).id)) {
+                    if (select.getAnswer() != null && !stcwList.contains(select.getAnswer().id)) {
                       // This is not returned at once. The outer loop keeps going, so a later empty
                       // required field still returns false, and otherwise this false is returned
                       // after the loop. An unanswered field 10 leaves it true, so field 19 may

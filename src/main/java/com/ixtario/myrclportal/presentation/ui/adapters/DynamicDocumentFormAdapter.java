@@ -333,7 +333,7 @@ public class DynamicDocumentFormAdapter
                     if (docField.id.equals(ISSUANCE_DATE_FIELD_ID)) {
                         Date issuanceDate = (Date) docField;
                         if (issuanceDate.getAnswer() != null && issuanceDate.isSelected) {
-                            Calendar cal = CalendarUtils.toResignationCalendar(CalendarUtils.toSimpleDateFormat(((Date) issuanceDate).getAnswer()));
+                            Calendar cal = CalendarUtils.toResignationCalendar(CalendarUtils.toSimpleDateFormat(issuanceDate.getAnswer()));
                             cal.add(Calendar.YEAR, 5);
                             expirationDate.setAnswer(cal);
                             issuanceDate.isSelected = false;

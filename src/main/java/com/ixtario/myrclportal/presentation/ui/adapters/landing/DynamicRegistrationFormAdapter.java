@@ -170,7 +170,7 @@ public class DynamicRegistrationFormAdapter extends RecyclerViewArrayAdapter<Dyn
                 if (customField.getAnswer() != null) {
                     // For example, "Yes" or "Employee Referral" shows the field, while "No" hides
                     // it.
-                    if (((Select.Choice) customField.getAnswer()).name.toLowerCase().equals("yes") || ((Select.Choice) customField.getAnswer()).name.toLowerCase().equals("employee referral")) {
+                    if (customField.getAnswer().name.toLowerCase().equals("yes") || customField.getAnswer().name.toLowerCase().equals("employee referral")) {
                         dynamicRegistrationField.isHidden = 0;
                     } else {
                         dynamicRegistrationField.isHidden = 1;

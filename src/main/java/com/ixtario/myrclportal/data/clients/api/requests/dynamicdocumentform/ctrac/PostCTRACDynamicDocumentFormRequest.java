@@ -94,7 +94,7 @@ public class PostCTRACDynamicDocumentFormRequest extends RetrofitRequest<Respons
      */
     private RequestBody toRequestBody(File file) {
         RequestBody body = null;
-        String path = (String) file.getAnswer();
+        String path = file.getAnswer();
         if (path != null && !path.isEmpty()) {
             java.io.File fileIO = new java.io.File(path);
             FileInputStream fileInputStream = null;
@@ -136,7 +136,7 @@ public class PostCTRACDynamicDocumentFormRequest extends RetrofitRequest<Respons
      */
     private RequestBody toRequestBody(Date date) {
         RequestBody body;
-        Calendar calendar = (Calendar) date.getAnswer();
+        Calendar calendar = date.getAnswer();
         if (calendar == null) {
             body = RequestBody.create(MediaType.parse("text/plain"), "");
         } else {
@@ -172,7 +172,7 @@ public class PostCTRACDynamicDocumentFormRequest extends RetrofitRequest<Respons
      */
     private RequestBody toRequestBody(Select select) {
         RequestBody body = null;
-        Select.Choice choice = (Select.Choice) select.getAnswer();
+        Select.Choice choice = select.getAnswer();
         if (choice != null) {
             body = RequestBody.create(MediaType.parse("text/plain"), choice.id);
         }
@@ -191,7 +191,7 @@ public class PostCTRACDynamicDocumentFormRequest extends RetrofitRequest<Respons
      */
     private RequestBody toRequestBody(Text text) {
         RequestBody body = null;
-        String answer = (String) text.getAnswer();
+        String answer = text.getAnswer();
         if (answer != null && !answer.isEmpty()) {
             body = RequestBody.create(MediaType.parse("text/plain"), answer);
         }
@@ -209,7 +209,7 @@ public class PostCTRACDynamicDocumentFormRequest extends RetrofitRequest<Respons
      */
     private RequestBody toRequestBody(Time time) {
         RequestBody body = null;
-        String answer = (String) time.getAnswer();
+        String answer = time.getAnswer();
         if (answer != null && !answer.isEmpty()) {
             body = RequestBody.create(MediaType.parse("text/plain"), answer);
         }

@@ -90,7 +90,7 @@ public class PutCTRACDynamicDocumentFormRequest extends RetrofitRequest<PutCTRAC
      */
     private RequestBody toRequestBody(File file) {
         RequestBody body = null;
-        String path = (String) file.getAnswer();
+        String path = file.getAnswer();
         if (path != null && !path.isEmpty()) {
             java.io.File fileIO = new java.io.File(path);
             FileInputStream fileInputStream = null;
@@ -132,7 +132,7 @@ public class PutCTRACDynamicDocumentFormRequest extends RetrofitRequest<PutCTRAC
      */
     private RequestBody toRequestBody(Date date) {
         RequestBody body;
-        Calendar calendar = (Calendar) date.getAnswer();
+        Calendar calendar = date.getAnswer();
         if (calendar == null) {
             body = RequestBody.create(MediaType.parse("text/plain"), "");
         } else {
@@ -157,7 +157,7 @@ public class PutCTRACDynamicDocumentFormRequest extends RetrofitRequest<PutCTRAC
      */
     private RequestBody toRequestBody(Select select) {
         RequestBody body = null;
-        Select.Choice choice = (Select.Choice) select.getAnswer();
+        Select.Choice choice = select.getAnswer();
         if (choice != null) {
             body = RequestBody.create(MediaType.parse("text/plain"), choice.id);
         }
@@ -176,7 +176,7 @@ public class PutCTRACDynamicDocumentFormRequest extends RetrofitRequest<PutCTRAC
      */
     private RequestBody toRequestBody(Text text) {
         RequestBody body = null;
-        String answer = (String) text.getAnswer();
+        String answer = text.getAnswer();
         if (answer != null && !answer.isEmpty()) {
             body = RequestBody.create(MediaType.parse("text/plain"), answer);
         }
@@ -194,7 +194,7 @@ public class PutCTRACDynamicDocumentFormRequest extends RetrofitRequest<PutCTRAC
      */
     private RequestBody toRequestBody(Time time) {
         RequestBody body = null;
-        String answer = (String) time.getAnswer();
+        String answer = time.getAnswer();
         if (answer != null && !answer.isEmpty()) {
             body = RequestBody.create(MediaType.parse("text/plain"), answer);
         }

@@ -88,7 +88,7 @@ public class InboxPresenterImpl extends NavigationPresenterImpl implements Inbox
 
         // Status 3 is the deleted state that filter hides. A deletion from the details screen is
         // only queued for undo until finalizeDelete; any other change is sent at once.
-        if (message.getStatus() == 3) {
+        if (message.getStatus() == Message.STATUS_DELETED) {
             mUndoList.add(message);
             mSelectedMessageList.add(message);
             mInboxView.showUndoDelete("1 message  deleted");
@@ -195,7 +195,7 @@ public class InboxPresenterImpl extends NavigationPresenterImpl implements Inbox
         for(Message message : mSelectedMessageList){
             // Messages are only marked deleted here so undo can restore them; nothing is sent
             // until finalizeDelete.
-            message.setStatus(3);
+            message.setStatus(Message.STATUS_DELETED);
             mUndoList.add(message);
         }
 
@@ -239,7 +239,7 @@ public class InboxPresenterImpl extends NavigationPresenterImpl implements Inbox
         List<Message> list = new ArrayList<>();
         if(!messages.isEmpty()) {
             for (Message message : messages) {
-                if (message.getStatus() != 3) {
+                if (message.getStatus() != Message.STATUS_DELETED) {
                     list.add(message);
                 }
             }

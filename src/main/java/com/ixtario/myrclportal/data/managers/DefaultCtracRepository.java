@@ -245,19 +245,19 @@ public class DefaultCtracRepository implements CtracRepository {
 
         // field type ids: 1 text, 2 select, 3 multi-select, 8 email, 9 password
         switch (response.docFieldTypeId) {
-            case 1:
+            case Text.TYPE_ID:
                 dynamicRegistrationField = mapDynamicDocumentFieldText(response);
                 break;
-            case 2:
+            case Select.TYPE_ID:
                 dynamicRegistrationField = mapDynamicDocumentFieldSelect(response);
                 break;
-            case 3:
+            case MultiSelect.TYPE_ID:
                 dynamicRegistrationField = mapDynamicDocumentFieldMultiSelect(response);
                 break;
-            case 8:
+            case Email.TYPE_ID:
                 dynamicRegistrationField = mapDynamicDocumentFieldEmail(response);
                 break;
-            case 9:
+            case Pass.TYPE_ID:
                 dynamicRegistrationField = mapDynamicDocumentFieldPass(response);
                 break;
             default:

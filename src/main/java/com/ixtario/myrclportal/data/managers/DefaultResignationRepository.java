@@ -44,8 +44,8 @@ public class DefaultResignationRepository implements ResignationRepository {
         // at 0, so isAware is false. Text fields start as empty strings rather than null, so later
         // setters and the post get non-null values.
         ResignationDetails resignationDetails = new ResignationDetails();
-        resignationDetails.statement = 1;
-        resignationDetails.awareness = 0;
+        resignationDetails.statement = ResignationDetails.STATEMENT_UNTIL_RESIGNATION;
+        resignationDetails.awareness = ResignationDetails.AWARENESS_I_AM_NOT;
         resignationDetails.reason = new ResignationReason();
         resignationDetails.reason.code = "";
         resignationDetails.reason.description = "";
@@ -125,7 +125,7 @@ public class DefaultResignationRepository implements ResignationRepository {
             return Observable.error(new IllegalStateException("You must call ResignationRepository#setInitialDetails first!"));
         } else {
             // Only an awareness of exactly 1 counts. Any other value, such as 0 or 2, gives false.
-            return Observable.just(resignationDetails.awareness == 1);
+            return Observable.just(resignationDetails.awareness == ResignationDetails.AWARENESS_I_AM);
         }
     }
 

@@ -62,13 +62,13 @@ public class MessageAdapter extends ArrayAdapter<Message, MessageAdapter.ViewHol
         int status = get(position).getStatus();
         // message status 2 is read, 1 is unread
         switch (status) {
-            case 2:
-                return 1;
-            case 1:
-                return 2;
+            case Message.STATUS_READ:
+                return VIEW_TYPE_READ;
+            case Message.STATUS_UNREAD:
+                return VIEW_TYPE_UNREAD;
             // Any status other than 1 or 2 is drawn with the unread layout.
             default:
-                return 2;
+                return VIEW_TYPE_UNREAD;
         }
     }
 

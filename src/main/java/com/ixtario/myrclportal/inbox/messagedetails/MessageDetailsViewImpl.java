@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.ixtario.myrclportal.R;
 import com.ixtario.myrclportal.databinding.MessageDetailsActivityBinding;
 import com.ixtario.myrclportal.etc.navigation.single.SingleNavigationViewImpl;
+import com.ixtario.myrclportal.inbox.model.Message;
 
 public class MessageDetailsViewImpl extends SingleNavigationViewImpl implements MessageDetailsView, View.OnClickListener{
 
@@ -105,7 +106,7 @@ public class MessageDetailsViewImpl extends SingleNavigationViewImpl implements 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                messageDetailsPresenter.updateMessage(2); // read
+                messageDetailsPresenter.updateMessage(Message.STATUS_READ); // read
             }
         });
     }
@@ -116,13 +117,13 @@ public class MessageDetailsViewImpl extends SingleNavigationViewImpl implements 
      */
     @Override
     public void onClick(View v) {
-        messageDetailsPresenter.updateMessage(3); // deleted
+        messageDetailsPresenter.updateMessage(Message.STATUS_DELETED); // deleted
     }
 
     @Override
     public void onBackPressed() {
         // super is not called. The screen finishes in close() once the presenter has set the
         // result.
-        messageDetailsPresenter.updateMessage(2); // read
+        messageDetailsPresenter.updateMessage(Message.STATUS_READ); // read
     }
 }

@@ -9,6 +9,7 @@ import com.ixtario.myrclportal.domain.entities.Session;
 import com.ixtario.myrclportal.domain.entities.dynamicdocument.DynamicDocumentField;
 import com.ixtario.myrclportal.domain.entities.dynamicdocument.DynamicDocumentForm;
 import com.ixtario.myrclportal.domain.entities.dynamicdocument.DynamicDocumentFormStatus;
+import com.ixtario.myrclportal.domain.entities.dynamicdocument.Message;
 import com.ixtario.myrclportal.domain.entities.dynamicdocument.Select;
 import com.ixtario.myrclportal.domain.repositories.DynamicDocumentFormRepository;
 import com.ixtario.myrclportal.domain.repositories.SessionRepository;
@@ -171,7 +172,7 @@ public class DynamicDocumentFormUseCase<CB extends DynamicDocumentFormUseCase.Ca
           if (dynamicDocumentField.getAnswer() == null) {
             // An unanswered field with typeId 8 never blocks submission. Any other empty field
             // must be excused by one of the checks below, or the method returns false.
-            if (dynamicDocumentField.typeId != 8) {
+            if (dynamicDocumentField.typeId != Message.TYPE_ID) {
               // Field 19 may stay empty unless the certificate chosen in field 10 keeps the expiration date
               if (dynamicDocumentField.id.equals("19") && dynamicDocumentForm.document.typeId.equals("119")) {
                 for (DynamicDocumentField docField : dynamicDocumentFieldList) {

@@ -119,28 +119,28 @@ public class DynamicDocumentFormAdapter
         DynamicDocumentFieldHolder viewHolderDataBinding;
 
         switch (viewType) {
-            case 1:
+            case Text.TYPE_ID:
                 viewHolderDataBinding = new DynamicDocumentFieldTextViewHolder(parent);
                 break;
-            case 2:
+            case TextArea.TYPE_ID:
                 viewHolderDataBinding = new DynamicDocumentFieldTextAreaViewHolder(parent);
                 break;
-            case 3:
+            case Select.TYPE_ID:
                 viewHolderDataBinding = new DynamicDocumentFieldSelectViewHolder(parent,
                         onSelectChoiceListener, fragmentManager);
                 break;
-            case 5:
+            case Date.TYPE_ID:
                 viewHolderDataBinding = new DynamicDocumentFieldDateViewHolder(parent,
                         fragmentManager, onDateSelectListener);
                 break;
-            case 6:
+            case Time.TYPE_ID:
                 viewHolderDataBinding = new DynamicDocumentFieldTimeViewHolder(parent,
                         fragmentManager, fragment);
                 break;
-            case 7:
+            case File.TYPE_ID:
                 viewHolderDataBinding = new DynamicDocumentFieldFileViewHolder(parent);
                 break;
-            case 8:
+            case Message.TYPE_ID:
                 viewHolderDataBinding = new DynamicDocumentFieldMessageViewHolder(parent);
                 break;
             default:
@@ -157,7 +157,7 @@ public class DynamicDocumentFormAdapter
         // Each cast relies on the holder created for the same type. The field must be the matching
         // subclass, such as Text for 1 or Date for 5, or the cast throws.
         switch (holder.getItemViewType()) {
-            case 1:
+            case Text.TYPE_ID:
                 DynamicDocumentFieldTextViewHolder dynamicDocumentFieldTextViewHolder =
                         (DynamicDocumentFieldTextViewHolder) holder;
                 dynamicDocumentFieldTextViewHolder.getViewDataBinding().setText((Text) dynamicDocumentField);
@@ -214,31 +214,31 @@ public class DynamicDocumentFormAdapter
 
                 break;
 
-            case 2:
+            case TextArea.TYPE_ID:
                 DynamicDocumentFieldTextAreaViewHolder dynamicDocumentFieldTextAreaViewHolder =
                         (DynamicDocumentFieldTextAreaViewHolder) holder;
                 dynamicDocumentFieldTextAreaViewHolder.getViewDataBinding()
                         .setTextArea((TextArea) dynamicDocumentField);
                 break;
-            case 3:
+            case Select.TYPE_ID:
                 DynamicDocumentFieldSelectViewHolder dynamicDocumentFieldSelectViewHolder =
                         (DynamicDocumentFieldSelectViewHolder) holder;
                 dynamicDocumentFieldSelectViewHolder.getViewDataBinding()
                         .setSelect((Select) dynamicDocumentField);
                 break;
-            case 5:
+            case Date.TYPE_ID:
                 DynamicDocumentFieldDateViewHolder dynamicDocumentFieldDateViewHolder =
                         (DynamicDocumentFieldDateViewHolder) holder;
                 dynamicDocumentFieldDateViewHolder.getViewDataBinding()
                         .setDate((Date) dynamicDocumentField);
                 break;
-            case 6:
+            case Time.TYPE_ID:
                 DynamicDocumentFieldTimeViewHolder dynamicDocumentFieldTimeViewHolder =
                         (DynamicDocumentFieldTimeViewHolder) holder;
                 dynamicDocumentFieldTimeViewHolder.getViewDataBinding()
                         .setTime((Time) dynamicDocumentField);
                 break;
-            case 7:
+            case File.TYPE_ID:
                 DynamicDocumentFieldFileViewHolder documentFieldFileViewHolder =
                         (DynamicDocumentFieldFileViewHolder) holder;
                 AdapterDynamicDocumentFieldFileBinding adapterDocumentFieldFileBinding =
@@ -247,7 +247,7 @@ public class DynamicDocumentFormAdapter
                 adapterDocumentFieldFileBinding.setHandler(onFileClickListener);
                 documentFieldFileViewHolder.setFileChooserListener(fileChooserListener);
                 break;
-            case 8:
+            case Message.TYPE_ID:
                 DynamicDocumentFieldMessageViewHolder dynamicDocumentFieldMessageViewHolder =
                         (DynamicDocumentFieldMessageViewHolder) holder;
                 dynamicDocumentFieldMessageViewHolder.getViewDataBinding()

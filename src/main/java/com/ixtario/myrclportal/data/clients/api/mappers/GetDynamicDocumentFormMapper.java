@@ -52,31 +52,31 @@ public class GetDynamicDocumentFormMapper {
         DynamicDocumentField dynamicDocumentField = null;
         // Field type ids sent by the server
         switch (dynamicDocumentFieldResponse.docFieldTypeId){
-            case 1:{
+            case Text.TYPE_ID:{
                 dynamicDocumentField = mapDynamicDocumentFieldText(dynamicDocumentFieldResponse);
                 break;
             }
-            case 2:{
+            case TextArea.TYPE_ID:{
                 dynamicDocumentField = mapDynamicDocumentFieldTextArea(dynamicDocumentFieldResponse);
                 break;
             }
-            case 3:{
+            case Select.TYPE_ID:{
                 dynamicDocumentField = mapDynamicDocumentFieldSelect(dynamicDocumentFieldResponse);
                 break;
             }
-            case 5:{
+            case Date.TYPE_ID:{
                 dynamicDocumentField = mapDynamicDocumentFieldDate(dynamicDocumentFieldResponse);
                 break;
             }
-            case 6:{
+            case Time.TYPE_ID:{
                 dynamicDocumentField = mapDynamicDocumentFieldTime(dynamicDocumentFieldResponse);
                 break;
             }
-            case 7:{
+            case File.TYPE_ID:{
                 dynamicDocumentField = mapDynamicDocumentFieldFile(dynamicDocumentFieldResponse);
                 break;
             }
-            case 8:{
+            case Message.TYPE_ID:{
                 dynamicDocumentField = mapDynamicDocumentFieldMessage(dynamicDocumentFieldResponse);
                 break;
             }

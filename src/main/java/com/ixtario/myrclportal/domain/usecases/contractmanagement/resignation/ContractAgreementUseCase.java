@@ -32,7 +32,7 @@ public class ContractAgreementUseCase {
      * Only statement 1 disables Next on load; any other value leaves Next as it was.
      */
     private void setCallback(ResignationDetails resignationDetails) {
-        if(resignationDetails.statement == 1) {
+        if(resignationDetails.statement == ResignationDetails.STATEMENT_UNTIL_RESIGNATION) {
          callback.setNextEnabled(false);
         }
     }

@@ -35,7 +35,7 @@ public class CriminalActivityUseCase {
 
     private void setCallback(ResignationDetails resignationDetails) {
         // Next starts disabled only when the stored awareness is 0.
-        if(resignationDetails.awareness == 0) {
+        if(resignationDetails.awareness == ResignationDetails.AWARENESS_I_AM_NOT) {
             callback.setNextEnabled(false);
         }
     }
@@ -44,7 +44,7 @@ public class CriminalActivityUseCase {
 
         // Awareness 0 means there is nothing to report, so any earlier report text is cleared in
         // both the view and the repository.
-        if (awareness == 0) {
+        if (awareness == ResignationDetails.AWARENESS_I_AM_NOT) {
             callback.clearCriminalReportText();
             resignationRepository.setCriminalReport(""); // Clear in Repository;
         }
@@ -57,7 +57,7 @@ public class CriminalActivityUseCase {
 
         // The criminal activity section shows only for awareness 1. Next is enabled before the
         // save completes.
-        callback.showCriminalActivity(awareness == 1);
+        callback.showCriminalActivity(awareness == ResignationDetails.AWARENESS_I_AM);
         callback.setNextEnabled(true);
     }
 

@@ -217,13 +217,13 @@ public class AirlineTicketConfirmationActivity extends
     @Override
     public void showTravelPackageScreen() {
         Intent intent = TravelPackageConfirmationActivity.newIntent(this);
-        startActivityForResult(intent, 10107);
+        startActivityForResult(intent, TravelPackageConfirmationActivity.REQUEST_TRAVEL_PACKAGE_CONFIRMATION);
     }
 
     @Override
     public void showCheckInSummaryScreen() {
         Intent intent = CheckInSummaryActivity.newIntent(this);
-        startActivityForResult(intent, REQUEST_AIRLINE_TICKET_CONFIRMATION);
+        startActivityForResult(intent, CheckInSummaryActivity.REQUEST_CHECK_IN_SUMMARY);
     }
 
     @Override
@@ -241,12 +241,12 @@ public class AirlineTicketConfirmationActivity extends
         super.onActivityResult(requestCode, resultCode, data);
 
         // Pass a completed check-in result on to the caller and close this screen
-        if (data != null && (requestCode == REQUEST_AIRLINE_TICKET_CONFIRMATION || requestCode == 10107)) {
+        if (data != null && (requestCode == CheckInSummaryActivity.REQUEST_CHECK_IN_SUMMARY || requestCode == TravelPackageConfirmationActivity.REQUEST_TRAVEL_PACKAGE_CONFIRMATION)) {
             // Only result code 10018 is passed back to the caller, with an empty Intent, and
             // closes this screen. Any other result code leaves the user on this screen.
-            if (resultCode == 10018) {
+            if (resultCode == ContractCheckInCompleteActivity.RESULT_CONTRACT_CHECK_IN_COMPLETE) {
                 Intent intent = new Intent();
-                setResult(10018, intent);
+                setResult(ContractCheckInCompleteActivity.RESULT_CONTRACT_CHECK_IN_COMPLETE, intent);
                 finish();
             }
         }

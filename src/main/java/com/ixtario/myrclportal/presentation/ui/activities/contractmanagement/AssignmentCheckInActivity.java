@@ -219,28 +219,28 @@ public class AssignmentCheckInActivity extends MVPActivityDataBinding<Assignment
     public void showAirlinePackageScreen() {
         Intent intent = AirlineTicketConfirmationActivity.newIntent(this);
 
-        startActivityForResult(intent, 10106);
+        startActivityForResult(intent, AirlineTicketConfirmationActivity.REQUEST_AIRLINE_TICKET_CONFIRMATION);
     }
 
     @Override
     public void showTravelPackageScreen() {
         Intent intent = TravelPackageConfirmationActivity.newIntent(this);
 
-        startActivityForResult(intent, 10107);
+        startActivityForResult(intent, TravelPackageConfirmationActivity.REQUEST_TRAVEL_PACKAGE_CONFIRMATION);
     }
 
     @Override
     public void showCheckInSummaryScreen() {
         Intent intent = CheckInSummaryActivity.newIntent(this);
 
-        startActivityForResult(intent, 10106);
+        startActivityForResult(intent, CheckInSummaryActivity.REQUEST_CHECK_IN_SUMMARY);
     }
 
     @Override
     public void showDeclineReasonScreen(List<DeclineReason> declineReasons) {
         Intent intent = DeclineReasonActivity.newIntent(this, getString(R.string.decline_assignment_offer_note), declineReasons);
 
-        startActivityForResult(intent, 10015);
+        startActivityForResult(intent, DeclineReasonActivity.REQUEST_DECLINE_REASON);
     }
 
     @Override
@@ -263,16 +263,16 @@ public class AssignmentCheckInActivity extends MVPActivityDataBinding<Assignment
             // A decline reason is only taken when both the request code and the result code are
             // 10015 and the extra is present. The extra key has to match the one
             // DeclineReasonActivity writes, or the reason is silently dropped.
-            if (requestCode == 10015 && resultCode == 10015 && data.hasExtra("com.ixtario.myrclportal.presentation.ui.activities.contractmanagement.DeclineReasonActivity.KEY_DECLINE_REASON")) {
-                DeclineReason declineReason = (DeclineReason) data.getSerializableExtra("com.ixtario.myrclportal.presentation.ui.activities.contractmanagement.DeclineReasonActivity.KEY_DECLINE_REASON");
+            if (requestCode == DeclineReasonActivity.REQUEST_DECLINE_REASON && resultCode == DeclineReasonActivity.RESULT_DECLINE_REASON && data.hasExtra(DeclineReasonActivity.KEY_DECLINE_REASON)) {
+                DeclineReason declineReason = (DeclineReason) data.getSerializableExtra(DeclineReasonActivity.KEY_DECLINE_REASON);
 
                 presenter.setDeclineReason(declineReason);
-            } else if ((requestCode == 10106 || requestCode == 10107 || requestCode == 10106) && resultCode == 10018) {
+            } else if ((requestCode == AirlineTicketConfirmationActivity.REQUEST_AIRLINE_TICKET_CONFIRMATION || requestCode == TravelPackageConfirmationActivity.REQUEST_TRAVEL_PACKAGE_CONFIRMATION || requestCode == CheckInSummaryActivity.REQUEST_CHECK_IN_SUMMARY) && resultCode == ContractCheckInCompleteActivity.RESULT_CONTRACT_CHECK_IN_COMPLETE) {
                 Intent intent = new Intent();
 
                 // An empty Intent goes back rather than null, so a caller that checks data for
                 // null, as this class does, still reacts to 10018.
-                setResult(10018, intent);
+                setResult(ContractCheckInCompleteActivity.RESULT_CONTRACT_CHECK_IN_COMPLETE, intent);
 
                 finish();
             }

@@ -202,7 +202,7 @@ public class CheckInSummaryActivity extends MVPActivityDataBinding<CheckInSummar
         final Intent intent = ContractCheckInCompleteActivity.newIntent(this);
         // This request code must match the check in onActivityResult, or a finished check-in will
         // not close this screen.
-        startActivityForResult(intent, 10018);
+        startActivityForResult(intent, ContractCheckInCompleteActivity.REQUEST_CONTRACT_CHECK_IN_COMPLETE);
     }
 
     @Override
@@ -261,7 +261,7 @@ public class CheckInSummaryActivity extends MVPActivityDataBinding<CheckInSummar
         final Intent intent = ContractAgreementActivity.newIntent(this);
         // This request code must match the check in onActivityResult, or a finished resignation
         // flow will not close this screen.
-        startActivityForResult(intent, 10121);
+        startActivityForResult(intent, ContractAgreementActivity.REQUEST_CONTRACT_AGREEMENT);
     }
 
     @Override
@@ -274,12 +274,12 @@ public class CheckInSummaryActivity extends MVPActivityDataBinding<CheckInSummar
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Pass a completed check-in back to the caller
-        if (requestCode == 10018 || requestCode == 10121) {
+        if (requestCode == ContractCheckInCompleteActivity.REQUEST_CONTRACT_CHECK_IN_COMPLETE || requestCode == ContractAgreementActivity.REQUEST_CONTRACT_AGREEMENT) {
             // Only a result code of 10018 is forwarded, from either child screen; any other
             // result, including a cancel, leaves this screen open so the user can retry.
-            if (resultCode == 10018) {
+            if (resultCode == ContractCheckInCompleteActivity.RESULT_CONTRACT_CHECK_IN_COMPLETE) {
                 final Intent resultIntent = new Intent();
-                setResult(10018, resultIntent);
+                setResult(ContractCheckInCompleteActivity.RESULT_CONTRACT_CHECK_IN_COMPLETE, resultIntent);
                 finish();
             }
         }

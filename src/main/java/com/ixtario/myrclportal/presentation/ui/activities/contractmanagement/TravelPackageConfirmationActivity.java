@@ -202,7 +202,7 @@ public class TravelPackageConfirmationActivity
         Intent intent = CheckInSummaryActivity.newIntent(this);
         // 10106 must match the requestCode checked in onActivityResult, or the check-in summary
         // result is never forwarded.
-        startActivityForResult(intent, 10106);
+        startActivityForResult(intent, CheckInSummaryActivity.REQUEST_CHECK_IN_SUMMARY);
     }
 
     @Override
@@ -218,9 +218,9 @@ public class TravelPackageConfirmationActivity
         // setResult(10018) without data is ignored here and this screen stays open.
         if (data != null) {
             // Check-in summary finished successfully: pass the result back and close
-            if (requestCode == 10106 && resultCode == 10018) {
+            if (requestCode == CheckInSummaryActivity.REQUEST_CHECK_IN_SUMMARY && resultCode == ContractCheckInCompleteActivity.RESULT_CONTRACT_CHECK_IN_COMPLETE) {
                 Intent i = new Intent();
-                setResult(10018, i);
+                setResult(ContractCheckInCompleteActivity.RESULT_CONTRACT_CHECK_IN_COMPLETE, i);
                 finish();
             }
         }

@@ -105,7 +105,7 @@ public class CorporateNewsActivity extends TimeOutActivity implements CorporateN
         contentView.webview.getSettings().setLoadWithOverviewMode(true);
         contentView.webview.getSettings().setPluginState(WebSettings.PluginState.ON);
         // Page script reaches this object under the name "Android".
-        contentView.webview.addJavascriptInterface(new VideoJavaScriptInterface(this, "COVID_VID_"), "Android");
+        contentView.webview.addJavascriptInterface(new VideoJavaScriptInterface(this, VideoJavaScriptInterface.APP_EVENT_CORONA_NEWS_LETTER_VIDEO), "Android");
 
         // Returning false leaves the touch to the WebView, so scrolling and taps still work.
         contentView.webview.setOnTouchListener((view, event) -> {

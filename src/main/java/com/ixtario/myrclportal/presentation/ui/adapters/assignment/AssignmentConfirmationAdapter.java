@@ -6,6 +6,7 @@ import com.ixtario.myrclportal.databinding.AdapterAssignmentRequiredDocumentBind
 import com.ixtario.myrclportal.presentation.ui.adapters.RecyclerViewArrayAdapter;
 import com.ixtario.myrclportal.presentation.ui.adapters.ViewHolderDataBinding;
 import com.ixtario.myrclportal.presentation.ui.adapters.assignment.entries.AssignmentAcceptedMessageEntry;
+import com.ixtario.myrclportal.presentation.ui.adapters.assignment.entries.ConfirmationEntry;
 import com.ixtario.myrclportal.presentation.ui.adapters.assignment.entries.ConfirmationFailedMessageEntry;
 import com.ixtario.myrclportal.presentation.ui.adapters.assignment.entries.ProgressEntry;
 import com.ixtario.myrclportal.presentation.ui.adapters.assignment.entries.ReadyToTravelMessageEntry;
@@ -42,23 +43,23 @@ public class AssignmentConfirmationAdapter extends RecyclerViewArrayAdapter<Entr
         // These codes must match the cases in onBindViewHolder, so adding a row type means adding
         // it to both switches.
         switch (viewType) {
-            case 1001:
+            case ConfirmationEntry.VIEW_TYPE:
                 viewHolderDataBinding = new ConfirmationViewHolder(parent); break;
-            case 1002:
+            case ConfirmationFailedMessageEntry.VIEW_TYPE:
                 viewHolderDataBinding = new ConfirmationFailedMessageViewHolder(parent); break;
-            case 1003:
+            case ProgressEntry.VIEW_TYPE:
                 viewHolderDataBinding = new ProgressViewHolder(parent); break;
-            case 1004:
+            case ReadyToTravelMessageEntry.VIEW_TYPE:
                 viewHolderDataBinding = new ReadyToTravelMessageViewHolder(parent); break;
-            case 1005:
+            case RequiredDocumentEntry.VIEW_TYPE:
                 viewHolderDataBinding = new RequiredDocumentViewHolder(parent); break;
-            case 1006:
+            case RuleMessageEntry.VIEW_TYPE:
                 viewHolderDataBinding = new RuleMessageViewHolder(parent); break;
-            case 1007:
+            case ShipNameEntry.VIEW_TYPE:
                 viewHolderDataBinding = new ShipNameViewHolder(parent); break;
-            case 1008:
+            case SignOnDateEntry.VIEW_TYPE:
                 viewHolderDataBinding = new SignOnDateViewHolder(parent); break;
-            case 1009:
+            case AssignmentAcceptedMessageEntry.VIEW_TYPE:
                 viewHolderDataBinding = new AssignmentAcceptStatusMessageViewHolder(parent); break;
         }
 
@@ -75,12 +76,12 @@ public class AssignmentConfirmationAdapter extends RecyclerViewArrayAdapter<Entr
         switch (viewType) {
             // The confirmation row only receives the click handler; its entry carries nothing to
             // bind.
-            case 1001:
+            case ConfirmationEntry.VIEW_TYPE:
                 ConfirmationViewHolder confirmationViewHolder = (ConfirmationViewHolder)holder;
                 confirmationViewHolder.getViewDataBinding().setHandler(onConfirmationClickListener);
                 break;
 
-            case 1002:
+            case ConfirmationFailedMessageEntry.VIEW_TYPE:
                 // Each cast relies on an entry returning the view type that matches its own class;
                 // a mismatch throws ClassCastException.
                 ConfirmationFailedMessageEntry confirmationFailedMessageEntry = (ConfirmationFailedMessageEntry)entry;
@@ -88,19 +89,19 @@ public class AssignmentConfirmationAdapter extends RecyclerViewArrayAdapter<Entr
                 confirmationFailedMessageViewHolder.getViewDataBinding().setMessage(confirmationFailedMessageEntry.message);
                 break;
 
-            case 1003:
+            case ProgressEntry.VIEW_TYPE:
                 ProgressEntry progressEntry = (ProgressEntry)entry;
                 ProgressViewHolder progressViewHolder = (ProgressViewHolder)holder;
                 progressViewHolder.getViewDataBinding().setStatus(progressEntry.status);
                 break;
 
-            case 1004:
+            case ReadyToTravelMessageEntry.VIEW_TYPE:
                 ReadyToTravelMessageEntry readyToTravelMessageEntry = (ReadyToTravelMessageEntry)entry;
                 ReadyToTravelMessageViewHolder readyToTravelMessageViewHolder = (ReadyToTravelMessageViewHolder)holder;
                 readyToTravelMessageViewHolder.getViewDataBinding().setMessage(readyToTravelMessageEntry.message);
                 break;
 
-            case 1005:
+            case RequiredDocumentEntry.VIEW_TYPE:
                 RequiredDocumentEntry requiredDocumentEntry = (RequiredDocumentEntry)entry;
                 RequiredDocumentViewHolder requiredDocumentViewHolder = (RequiredDocumentViewHolder)holder;
                 AdapterAssignmentRequiredDocumentBinding adapterAssignmentRequiredDocumentBinding = requiredDocumentViewHolder.getViewDataBinding();
@@ -109,25 +110,25 @@ public class AssignmentConfirmationAdapter extends RecyclerViewArrayAdapter<Entr
                 adapterAssignmentRequiredDocumentBinding.setHandler(onRequiredDocumentClickListener);
                 break;
 
-            case 1006:
+            case RuleMessageEntry.VIEW_TYPE:
                 RuleMessageEntry ruleMessageEntry = (RuleMessageEntry)entry;
                 RuleMessageViewHolder ruleMessageViewHolder = (RuleMessageViewHolder)holder;
                 ruleMessageViewHolder.getViewDataBinding().setMessage(ruleMessageEntry.message);
                 break;
 
-            case 1007:
+            case ShipNameEntry.VIEW_TYPE:
                 ShipNameEntry shipNameEntry = (ShipNameEntry)entry;
                 ShipNameViewHolder shipNameViewHolder = (ShipNameViewHolder)holder;
                 shipNameViewHolder.getViewDataBinding().setShipName(shipNameEntry.shipName);
                 break;
 
-            case 1008:
+            case SignOnDateEntry.VIEW_TYPE:
                 SignOnDateEntry signOnDateEntry = (SignOnDateEntry)entry;
                 SignOnDateViewHolder signOnDateViewHolder = (SignOnDateViewHolder)holder;
                 signOnDateViewHolder.getViewDataBinding().setSignOnDate(signOnDateEntry.signOnDate);
                 break;
 
-            case 1009:
+            case AssignmentAcceptedMessageEntry.VIEW_TYPE:
                 // For view type 1009, an AssignmentAcceptedMessageEntry is bound into an
                 // AssignmentAcceptStatusMessageViewHolder.
                 AssignmentAcceptedMessageEntry autoAcceptMessageEntry = (AssignmentAcceptedMessageEntry)entry;

@@ -68,19 +68,19 @@ public class DynamicRegistrationFormAdapter extends RecyclerViewArrayAdapter<Dyn
     public DynamicRegistrationFieldHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         DynamicRegistrationFieldHolder viewHolderDataBinding;
         switch (viewType) {
-            case 1:
+            case Text.TYPE_ID:
                 viewHolderDataBinding = new DynamicRegistrationFieldTextViewHolder(parent);
                 break;
-            case 2:
+            case Select.TYPE_ID:
                 viewHolderDataBinding = new DynamicRegistrationFieldSelectViewHolder(parent, onSelectChoiceListener);
                 break;
-            case 3:
+            case MultiSelect.TYPE_ID:
                 viewHolderDataBinding = new DynamicRegistrationFieldMultiSelectViewHolder(parent, onMultiSelectChoiceListener);
                 break;
-            case 8:
+            case Email.TYPE_ID:
                 viewHolderDataBinding = new DynamicRegistrationFieldEmailViewHolder(parent);
                 break;
-            case 9:
+            case Pass.TYPE_ID:
                 viewHolderDataBinding = new DynamicRegistrationFieldPassViewHolder(parent);
                 break;
             default:
@@ -105,27 +105,27 @@ public class DynamicRegistrationFormAdapter extends RecyclerViewArrayAdapter<Dyn
         int viewType = viewHolder.getItemViewType();
 
         switch (viewType) {
-            case 1:
+            case Text.TYPE_ID:
                 DynamicRegistrationFieldTextViewHolder dynamicRegistrationFieldTextViewHolder = (DynamicRegistrationFieldTextViewHolder) viewHolder;
                 dynamicRegistrationFieldText = (Text) dynamicRegistrationField;
                 dynamicRegistrationFieldTextViewHolder.getViewDataBinding().setText(dynamicRegistrationFieldText);
                 break;
-            case 2:
+            case Select.TYPE_ID:
                 DynamicRegistrationFieldSelectViewHolder dynamicRegistrationFieldSelectViewHolder = (DynamicRegistrationFieldSelectViewHolder) viewHolder;
                 dynamicRegistrationFieldSelect = (Select) dynamicRegistrationField;
                 dynamicRegistrationFieldSelectViewHolder.getViewDataBinding().setSelect(dynamicRegistrationFieldSelect);
                 break;
-            case 3:
+            case MultiSelect.TYPE_ID:
                 DynamicRegistrationFieldMultiSelectViewHolder dynamicRegistrationFieldMultiSelectViewHolder = (DynamicRegistrationFieldMultiSelectViewHolder) viewHolder;
                 dynamicRegistrationFieldMultiSelect = (MultiSelect) dynamicRegistrationField;
                 dynamicRegistrationFieldMultiSelectViewHolder.getViewDataBinding().setSelect(dynamicRegistrationFieldMultiSelect);
                 break;
-            case 8:
+            case Email.TYPE_ID:
                 DynamicRegistrationFieldEmailViewHolder dynamicRegistrationFieldEmailViewHolder = (DynamicRegistrationFieldEmailViewHolder) viewHolder;
                 dynamicRegistrationFieldEmail = (Email) dynamicRegistrationField;
                 dynamicRegistrationFieldEmailViewHolder.getViewDataBinding().setText(dynamicRegistrationFieldEmail);
                 break;
-            case 9:
+            case Pass.TYPE_ID:
                 DynamicRegistrationFieldPassViewHolder dynamicRegistrationFieldPassViewHolder = (DynamicRegistrationFieldPassViewHolder) viewHolder;
                 dynamicRegistrationFieldPass = (Pass) dynamicRegistrationField;
                 dynamicRegistrationFieldPassViewHolder.getViewDataBinding().setText(dynamicRegistrationFieldPass);

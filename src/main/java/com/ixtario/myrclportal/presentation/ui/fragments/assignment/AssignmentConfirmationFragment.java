@@ -205,7 +205,7 @@ public class AssignmentConfirmationFragment extends MVPFragmentDataBinding<Assig
     public void showAssignmentSubmissionScreen(String documentTypeId) {
         Intent intent = DocumentActionsActivity.newIntent(getContext(), documentTypeId);
         // onActivityResult ignores this request code and reloads for every result.
-        startActivityForResult(intent, 10001);
+        startActivityForResult(intent, DocumentActionsActivity.REQUEST_DOCUMENT_SUBMISSION);
         getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
 

@@ -328,7 +328,7 @@ public class LandingFragment extends MVPFragmentDataBinding<LandingContract.View
                     // The tile comes from the stored sign-in data. If the user has no tile with
                     // this id, nothing opens.
                     SigninResponse.Anchors crewSSOTile =
-                            RxUser.getTile(getContext(), "WEB-100015");
+                            RxUser.getTile(getContext(), LandingPresenter.CrewSSO);
 
                     if ((crewSSOTile != null)) {
                         showWebView(crewSSOTile.Metadata.URL, crewSSOTile.Label);

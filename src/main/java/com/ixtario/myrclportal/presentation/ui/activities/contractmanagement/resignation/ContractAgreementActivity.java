@@ -18,11 +18,13 @@ import com.ixtario.myrclportal.data.clients.web.services.retrofit2.Retrofit2Help
 import com.ixtario.myrclportal.data.managers.DefaultResignationRepository;
 import com.ixtario.myrclportal.data.managers.DefaultSchedulerRepository;
 import com.ixtario.myrclportal.databinding.ActivityContractResignationContractAgreementBinding;
+import com.ixtario.myrclportal.domain.entities.contract.ResignationDetails;
 import com.ixtario.myrclportal.domain.repositories.ResignationRepository;
 import com.ixtario.myrclportal.domain.repositories.SchedulerRepository;
 import com.ixtario.myrclportal.presentation.contract.contractmanagement.resignation.ContractAgreementContract;
 import com.ixtario.myrclportal.presentation.presenters.contractmanagement.resignation.ContractAgreementPresenter;
 import com.ixtario.myrclportal.presentation.ui.activities.MVPActivityDataBinding;
+import com.ixtario.myrclportal.presentation.ui.activities.contractmanagement.ContractCheckInCompleteActivity;
 import com.ixtario.myrclportal.utils.HtmlUtils;
 
 /**
@@ -98,10 +100,10 @@ public class ContractAgreementActivity extends
         // 1 and 2 must match what setActiveStatement tells apart: 1 is the first statement, any
         // other value the second.
         activityDataBinding.content.statementOne.setOnClickListener(view -> {
-            presenter.setResignationStatement(1);
+            presenter.setResignationStatement(ResignationDetails.STATEMENT_UNTIL_RESIGNATION);
         });
         activityDataBinding.content.statementTwo.setOnClickListener(view -> {
-            presenter.setResignationStatement(2);
+            presenter.setResignationStatement(ResignationDetails.STATEMENT_BEFORE_RESIGNATION);
         });
 
         // Called after the listeners are bound, so view updates the presenter makes during loading
@@ -119,7 +121,7 @@ public class ContractAgreementActivity extends
     public void setActiveStatement(int statement) {
         // Only 1 highlights the first statement. Every other value, including 0, highlights the
         // second.
-        if (statement == 1) {
+        if (statement == ResignationDetails.STATEMENT_UNTIL_RESIGNATION) {
             activityDataBinding.content.statementOne.setBackgroundResource(R.drawable.ic_resignation_button_active_166dp);
             activityDataBinding.content.statementTwo.setBackgroundResource(R.drawable.ic_resignation_button_inactive_294dp);
         } else {
@@ -142,9 +144,9 @@ public class ContractAgreementActivity extends
         // Only result 10018 from the criminal activity step closes this screen and forwards the
         // same code. Back or any other result leaves the user here.
         if (requestCode == CriminalActivityActivity.REQUEST_CRIMINAL_ACTIVITY
-                && resultCode == 10018) {
+                && resultCode == ContractCheckInCompleteActivity.RESULT_CONTRACT_CHECK_IN_COMPLETE) {
             Intent returnIntent = new Intent();
-            setResult(10018, returnIntent);
+            setResult(ContractCheckInCompleteActivity.RESULT_CONTRACT_CHECK_IN_COMPLETE, returnIntent);
             finish();
         }
     }

@@ -20,11 +20,13 @@ import com.ixtario.myrclportal.data.clients.web.services.retrofit2.Retrofit2Help
 import com.ixtario.myrclportal.data.managers.DefaultResignationRepository;
 import com.ixtario.myrclportal.data.managers.DefaultSchedulerRepository;
 import com.ixtario.myrclportal.databinding.ActivityContractResignationCriminalActivityBinding;
+import com.ixtario.myrclportal.domain.entities.contract.ResignationDetails;
 import com.ixtario.myrclportal.domain.repositories.ResignationRepository;
 import com.ixtario.myrclportal.domain.repositories.SchedulerRepository;
 import com.ixtario.myrclportal.presentation.contract.contractmanagement.resignation.CriminalActivityContract;
 import com.ixtario.myrclportal.presentation.presenters.contractmanagement.resignation.CriminalActivityPresenter;
 import com.ixtario.myrclportal.presentation.ui.activities.MVPActivityDataBinding;
+import com.ixtario.myrclportal.presentation.ui.activities.contractmanagement.ContractCheckInCompleteActivity;
 
 /**
  * Second resignation step. It asks whether the user is aware of criminal activity and, when
@@ -72,11 +74,11 @@ public class CriminalActivityActivity extends MVPActivityDataBinding<CriminalAct
         activityDataBinding.content.iAmAwareButton.setOnClickListener(view -> {
             // 1 means aware and 0 means not aware. setActiveAwareness treats 0 as "not aware" and
             // every other value as "aware".
-            presenter.setResignationAwareness(1);
+            presenter.setResignationAwareness(ResignationDetails.AWARENESS_I_AM);
         });
 
         activityDataBinding.content.iAmNotAwareButton.setOnClickListener(view -> {
-            presenter.setResignationAwareness(0);
+            presenter.setResignationAwareness(ResignationDetails.AWARENESS_I_AM_NOT);
         });
 
         presenter.load();
@@ -100,7 +102,7 @@ public class CriminalActivityActivity extends MVPActivityDataBinding<CriminalAct
 
     @Override
     public void setActiveAwareness(int awareness) {
-        if (awareness == 0) {
+        if (awareness == ResignationDetails.AWARENESS_I_AM_NOT) {
             activityDataBinding.content.iAmNotAwareButton.setBackgroundResource(R.drawable.ic_i_am_not_enabled_136dp);
             activityDataBinding.content.iAmAwareButton.setBackgroundResource(R.drawable.ic_i_am_disabled_136dp);
         } else {
@@ -132,7 +134,7 @@ public class CriminalActivityActivity extends MVPActivityDataBinding<CriminalAct
         Intent intent = ResignationDetailsActivity.newIntent(this);
         // 10123 must match the request code checked in onActivityResult below, or the details
         // result is ignored.
-        startActivityForResult(intent, 10123);
+        startActivityForResult(intent, ResignationDetailsActivity.REQUEST_RESIGNATION_DETAILS);
     }
 
     @Override
@@ -147,10 +149,10 @@ public class CriminalActivityActivity extends MVPActivityDataBinding<CriminalAct
         super.onActivityResult(requestCode, resultCode, data);
         // A 10018 from the details screen is forwarded unchanged. That closes this screen and, in
         // turn, ContractAgreementActivity, so the whole flow unwinds together.
-        if (requestCode == 10123
-                && resultCode == 10018) {
+        if (requestCode == ResignationDetailsActivity.REQUEST_RESIGNATION_DETAILS
+                && resultCode == ContractCheckInCompleteActivity.RESULT_CONTRACT_CHECK_IN_COMPLETE) {
             Intent returnIntent = new Intent();
-            setResult(10018, returnIntent);
+            setResult(ContractCheckInCompleteActivity.RESULT_CONTRACT_CHECK_IN_COMPLETE, returnIntent);
             finish();
         }
     }

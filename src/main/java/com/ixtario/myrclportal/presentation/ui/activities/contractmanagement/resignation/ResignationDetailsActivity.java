@@ -27,6 +27,7 @@ import com.ixtario.myrclportal.domain.repositories.SchedulerRepository;
 import com.ixtario.myrclportal.presentation.contract.contractmanagement.resignation.ResignationDetailsContract;
 import com.ixtario.myrclportal.presentation.presenters.contractmanagement.resignation.ResignationDetailsPresenter;
 import com.ixtario.myrclportal.presentation.ui.activities.MVPActivityDataBinding;
+import com.ixtario.myrclportal.presentation.ui.activities.contractmanagement.ContractCheckInCompleteActivity;
 import com.ixtario.myrclportal.presentation.ui.adapters.contractmanagement.ResignationReasonAdapter;
 import com.ixtario.myrclportal.utils.CalendarUtils;
 
@@ -164,7 +165,7 @@ public class ResignationDetailsActivity extends MVPActivityDataBinding<Resignati
         Intent intent = SubmitResignationActivity.newIntent(this);
         // This request code must match the one checked in onActivityResult, or the completed
         // result is not forwarded.
-        startActivityForResult(intent, 10124);
+        startActivityForResult(intent, SubmitResignationActivity.REQUEST_SUBMIT_RESIGNATION);
     }
 
     @Override
@@ -177,13 +178,13 @@ public class ResignationDetailsActivity extends MVPActivityDataBinding<Resignati
         super.onActivityResult(requestCode, resultCode, data);
 
         // A completed resignation is passed back to the calling screen.
-        if (requestCode == 10124
-                && resultCode == 10018) {
+        if (requestCode == SubmitResignationActivity.REQUEST_SUBMIT_RESIGNATION
+                && resultCode == ContractCheckInCompleteActivity.RESULT_CONTRACT_CHECK_IN_COMPLETE) {
 
             // Only this request and result pair closes the screen. An empty intent carries result
             // 10018 back to the caller, and any other result leaves this screen open.
             Intent intent = new Intent();
-            setResult(10018, intent);
+            setResult(ContractCheckInCompleteActivity.RESULT_CONTRACT_CHECK_IN_COMPLETE, intent);
             finish();
         }
     }

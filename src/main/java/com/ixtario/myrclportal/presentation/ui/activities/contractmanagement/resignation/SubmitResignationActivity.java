@@ -158,7 +158,7 @@ public class SubmitResignationActivity extends MVPActivityDataBinding<SubmitResi
         Intent intent = ContractCheckInCompleteActivity.newIntent(this);
         // This request code must stay equal to the one checked in onActivityResult, or the
         // completion result is ignored.
-        startActivityForResult(intent, 10018);
+        startActivityForResult(intent, ContractCheckInCompleteActivity.REQUEST_CONTRACT_CHECK_IN_COMPLETE);
     }
 
     @Override
@@ -250,9 +250,9 @@ public class SubmitResignationActivity extends MVPActivityDataBinding<SubmitResi
         // ends this screen; any other result leaves it open. The same code is passed on to this
         // activity's caller with an empty intent, so the caller sees one completion for the whole
         // chain.
-        if (requestCode == 10018 && resultCode == 10018) {
+        if (requestCode == ContractCheckInCompleteActivity.REQUEST_CONTRACT_CHECK_IN_COMPLETE && resultCode == ContractCheckInCompleteActivity.RESULT_CONTRACT_CHECK_IN_COMPLETE) {
             Intent intent = new Intent();
-            setResult(10018, intent);
+            setResult(ContractCheckInCompleteActivity.RESULT_CONTRACT_CHECK_IN_COMPLETE, intent);
             finish();
         }
     }

@@ -80,7 +80,7 @@ public class SubmitPhoenixDynamicDocumentFormFragment
         Intent intent = SubmitPhoenixDocumentSuccessfullyActivity
                 .newIntent(getContext(), requiredDocument);
         // Request code 10003 is the one matched in onActivityResult below.
-        startActivityForResult(intent, 10003);
+        startActivityForResult(intent, SubmitPhoenixDocumentSuccessfullyActivity.REQUEST_SUBMIT_PHOENIX_SUBMIT_DOCUMENT_SUCCESSFULLY);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class SubmitPhoenixDynamicDocumentFormFragment
 
         // Only result code 7 from the success screen is passed on. The host activity returns 7 to
         // its own caller and closes, while any other result leaves the form open.
-        if (requestCode == 10003
+        if (requestCode == SubmitPhoenixDocumentSuccessfullyActivity.REQUEST_SUBMIT_PHOENIX_SUBMIT_DOCUMENT_SUCCESSFULLY
                 && resultCode == 7) {
 
             Activity activity = getActivity();

@@ -119,7 +119,7 @@ public class UpdatePhoenixDynamicDocumentFormFragment
         // or the screen gets whatever name the binding holds.
         Intent intent = UpdatePhoenixDocumentSuccessfullyActivity.newIntent(getContext(), getTitle());
         // Request code 10007 is the one matched in onActivityResult below.
-        startActivityForResult(intent, 10007);
+        startActivityForResult(intent, UpdatePhoenixDocumentSuccessfullyActivity.REQUEST_UPDATE_PHOENIX_SUBMIT_DOCUMENT_SUCCESSFULLY);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class UpdatePhoenixDynamicDocumentFormFragment
 
         // Only result code 15 from the success screen is passed on. The host activity returns 15
         // and closes, while other results keep the form open.
-        if (requestCode == 10007
+        if (requestCode == UpdatePhoenixDocumentSuccessfullyActivity.REQUEST_UPDATE_PHOENIX_SUBMIT_DOCUMENT_SUCCESSFULLY
                 && resultCode == 15) {
 
             Activity activity = getActivity();

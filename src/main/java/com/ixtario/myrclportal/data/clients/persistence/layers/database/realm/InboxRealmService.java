@@ -21,7 +21,7 @@ public class InboxRealmService implements InboxPersistenceService {
         Realm realm = Realm.getDefaultInstance();
         // Messages with status 3 are left out
         List<MessageEntry> messageEntryList =
-                realm.where(MessageEntry.class).notEqualTo("status", Integer.valueOf(3)).findAll();
+                realm.where(MessageEntry.class).notEqualTo("status", Integer.valueOf(Message.STATUS_DELETED)).findAll();
 
         // Entries are copied into plain Message objects because the results cannot be read once
         // the Realm is closed.

@@ -15,8 +15,7 @@ public class CalendarUtils {
      */
     public static String toFullDateFormat(@NonNull Calendar calendar) {
         DateFormat df = new SimpleDateFormat("MMMM dd yyyy");
-        String format = df.format(calendar.getTime());
-        return format;
+        return df.format(calendar.getTime());
     }
 
     /**
@@ -87,8 +86,7 @@ public class CalendarUtils {
      */
     public static String toSimpleDateFormat(@NonNull Calendar calendar) {
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-        String format = df.format(calendar.getTime());
-        return format;
+        return df.format(calendar.getTime());
     }
 
 }

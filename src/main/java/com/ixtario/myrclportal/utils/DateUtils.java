@@ -115,8 +115,7 @@ public class DateUtils {
         SimpleDateFormat formatter = new SimpleDateFormat(
                 "E ,dd MMM yyyy HH:mm:ss z");
 
-        String dateInString = formatter.format(date);
-        return dateInString;
+        return formatter.format(date);
     }
 
     /**
@@ -125,8 +124,7 @@ public class DateUtils {
     public static String getShortDate(long time) {
         Date date = new Date(time * 1000);
         SimpleDateFormat formatter = new SimpleDateFormat("MMM dd, yyyy");
-        String doneDate = formatter.format(date);
-        return doneDate;
+        return formatter.format(date);
     }
 
     /**

@@ -260,8 +260,7 @@ public class DynamicFormsValidatorUtils {
         PropertiesClient propertiesClient = new SharedPreferencesPropertiesClient(preferences);
         AssignmentRepository assignmentRepository = new AssignmentManager(MyRCLPortalApplication.get(), apiClient, propertiesClient);
 
-        Assignment assignment = assignmentRepository.getAssignment();
-        return assignment;
+        return assignmentRepository.getAssignment();
     }
 
     /**

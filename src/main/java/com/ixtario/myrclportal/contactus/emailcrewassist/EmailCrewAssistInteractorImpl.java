@@ -24,7 +24,6 @@ public class EmailCrewAssistInteractorImpl extends EmailInteractorImpl {
     @Override
     public Call<EmailResponse> service(String correlationID, String sessionId, String email, String subject, String message) {
         EmailCrewAssistService service = RCLPortal.create(EmailCrewAssistService.class);
-        Call<EmailResponse> call = service.email(correlationID, sessionId, email, subject, message);
-        return call;
+        return service.email(correlationID, sessionId, email, subject, message);
     }
 }

@@ -25,7 +25,6 @@ public class EmailMySchedulerInteractorImpl extends EmailInteractorImpl {
     @Override
     public Call<EmailResponse> service(String correlationID, String sessionId, String email, String subject, String message) {
         EmailMySchedulerService service = RCLPortal.create(EmailMySchedulerService.class);
-        Call<EmailResponse> call = service.email(correlationID, sessionId, email, subject, message);
-        return call;
+        return service.email(correlationID, sessionId, email, subject, message);
     }
 }

@@ -24,7 +24,6 @@ public class EmailTechnicalSupportInteractorImpl extends EmailInteractorImpl {
     @Override
     public Call<EmailResponse> service(String correlationID, String sessionId, String email, String subject, String message) {
         EmailTechnicalSupportService service = RCLPortal.create(EmailTechnicalSupportService.class);
-        Call<EmailResponse> call = service.email(correlationID, sessionId, email, subject, message);
-        return call;
+        return service.email(correlationID, sessionId, email, subject, message);
     }
 }

@@ -220,8 +220,7 @@ public class DefaultCtracRepository implements CtracRepository {
     }
 
     public Form mapFormResponse(GetCtracDynamicFormResponse.Result response) {
-        Form form = new Form(response.form_id, response.form_name);
-        return form;
+        return new Form(response.form_id, response.form_name);
     }
 
     public List<DynamicRegistrationField> mapDynamicFormFieldsResponse(GetCtracDynamicFormResponse.Result response) {
@@ -409,8 +408,7 @@ public class DefaultCtracRepository implements CtracRepository {
     }
 
     public Select.Choice mapDynamicDocumentFieldChoiceResponse(GetCtracDynamicFormResponse.Choice response) {
-        Select.Choice choice = new Select.Choice(response.choiceId, response.choiceName);
-        return choice;
+        return new Select.Choice(response.choiceId, response.choiceName);
     }
 
     public List<MultiSelect.Choice> mapDynamicDocumentFieldMultiChoicesResponse(GetCtracDynamicFormResponse.DocField response) {
@@ -426,7 +424,6 @@ public class DefaultCtracRepository implements CtracRepository {
     }
 
     public MultiSelect.Choice mapDynamicDocumentFieldMultiChoiceResponse(GetCtracDynamicFormResponse.Choice response) {
-        MultiSelect.Choice choice = new MultiSelect.Choice(response.choiceId, response.choiceName);
-        return choice;
+        return new MultiSelect.Choice(response.choiceId, response.choiceName);
     }
 }

@@ -205,8 +205,7 @@ public class LegacySessionManager
         SigninResponse legacySession = propertiesClient.retrieve(KEY_LEGACY_SESSION, SigninResponse.class);
         // With nothing stored this gives the "0"/"0" placeholder. A stored response with a null
         // sessionid throws NullPointerException to the caller.
-        Session session = toSession(legacySession);
-        return session;
+        return toSession(legacySession);
     }
 
     private Session toSession(SigninResponse legacySession)

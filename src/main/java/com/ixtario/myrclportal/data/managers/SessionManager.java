@@ -21,8 +21,7 @@ public class SessionManager implements SessionRepository {
 
     @Override
     public Session getSession() {
-        Session session = propertiesClient.retrieve(KEY_SESSION, Session.class);
-        return session;
+        return propertiesClient.retrieve(KEY_SESSION, Session.class);
     }
 
     @Override

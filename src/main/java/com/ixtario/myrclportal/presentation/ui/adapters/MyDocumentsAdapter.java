@@ -17,8 +17,7 @@ public class MyDocumentsAdapter extends RecyclerViewArrayAdapter<MyDocument,
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder viewHolder = new ViewHolder(parent);
-        return viewHolder;
+        return new ViewHolder(parent);
     }
 
     @Override

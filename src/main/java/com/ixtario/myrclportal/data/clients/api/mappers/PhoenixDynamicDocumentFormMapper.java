@@ -49,8 +49,7 @@ public class PhoenixDynamicDocumentFormMapper {
                 }
             }
         }
-        DynamicDocumentFormStatus dynamicDocumentFormStatus = new DynamicDocumentFormStatus(message, isValid, rejectedFieldList);
-        return dynamicDocumentFormStatus;
+        return new DynamicDocumentFormStatus(message, isValid, rejectedFieldList);
     }
     //endregion
 }

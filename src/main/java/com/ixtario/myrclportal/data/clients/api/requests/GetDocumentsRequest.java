@@ -24,7 +24,6 @@ public class GetDocumentsRequest extends RetrofitRequest<GetDocumentsResponse, G
 
     @Override
     protected Call<GetDocumentsResponse> call() {
-        Call<GetDocumentsResponse> call = getService().get(sessionId);
-        return call;
+        return getService().get(sessionId);
     }
 }

@@ -26,7 +26,6 @@ public class GetMyDocumentsRequest extends RetrofitRequest<GetMyDocumentsRespons
     @Override
     protected Call<GetMyDocumentsResponse> call() {
         // The constructor takes the session first, and the service gets them in that same order.
-        Call<GetMyDocumentsResponse> call = getService().get(sessionId, seafarerId);
-        return call;
+        return getService().get(sessionId, seafarerId);
     }
 }

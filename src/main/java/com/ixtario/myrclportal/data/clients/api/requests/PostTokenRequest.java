@@ -26,7 +26,6 @@ public class PostTokenRequest extends RetrofitRequest<PostTokenResponse, PostTok
     @Override
     protected Call<PostTokenResponse> call() {
         // The service receives the session id first, then the token.
-        Call<PostTokenResponse> call = getService().post(sessionId, token);
-        return call;
+        return getService().post(sessionId, token);
     }
 }

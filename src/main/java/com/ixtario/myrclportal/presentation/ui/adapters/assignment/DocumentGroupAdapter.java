@@ -18,8 +18,7 @@ public class DocumentGroupAdapter extends RecyclerViewArrayAdapter<DocumentGroup
     @Override
     public DocumentGroupViewHolder  onCreateViewHolder(ViewGroup parent, int viewType) {
         // There is only one view type, so viewType is ignored.
-        DocumentGroupViewHolder documentGroupViewHolder = new DocumentGroupViewHolder(parent);
-        return documentGroupViewHolder;
+        return new DocumentGroupViewHolder(parent);
     }
 
     @Override

@@ -18,8 +18,7 @@ public class SubmittedDocumentsAdapter extends RecyclerViewArrayAdapter<Submitte
 
     @Override
     public SubmittedDocumentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        SubmittedDocumentViewHolder submittedDocumentViewHolder = new SubmittedDocumentViewHolder(parent);
-        return submittedDocumentViewHolder;
+        return new SubmittedDocumentViewHolder(parent);
     }
 
     @Override

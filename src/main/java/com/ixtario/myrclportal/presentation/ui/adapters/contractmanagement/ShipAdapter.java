@@ -16,8 +16,7 @@ public class ShipAdapter extends RecyclerViewArrayAdapter<Ship, ShipAdapter.View
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder viewHolder = new ViewHolder(parent);
-        return viewHolder;
+        return new ViewHolder(parent);
     }
 
     @Override

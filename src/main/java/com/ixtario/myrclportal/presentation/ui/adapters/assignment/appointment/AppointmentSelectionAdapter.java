@@ -18,8 +18,7 @@ public class AppointmentSelectionAdapter extends RecyclerViewArrayAdapter<Select
 
     @Override
     public AppointmentSelectionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AppointmentSelectionViewHolder viewHolder = new AppointmentSelectionViewHolder(parent);
-        return viewHolder;
+        return new AppointmentSelectionViewHolder(parent);
     }
 
     /**

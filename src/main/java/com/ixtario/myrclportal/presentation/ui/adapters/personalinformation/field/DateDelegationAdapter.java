@@ -117,8 +117,7 @@ public class DateDelegationAdapter extends AdapterDelegate<List<DateDisplayableI
     public static String toFullDateFormat(@NonNull Calendar calendar) {
         // Full month name, two-digit day and four-digit year, formatted in the default locale.
         DateFormat format = new SimpleDateFormat("MMMM dd yyyy");
-        String date = format.format(calendar.getTime());
-        return date;
+        return format.format(calendar.getTime());
     }
 
     static class ViewHolder extends ViewHolderDataBinding<AdapterDocumentFieldDateBinding> {

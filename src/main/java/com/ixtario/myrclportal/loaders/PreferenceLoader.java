@@ -13,7 +13,7 @@ import com.google.gson.GsonBuilder;
  */
 public class PreferenceLoader {
 
-    private static final Gson GSON = new GsonBuilder().setDateFormat("yyyy-MM-dd hh:mm:ss").create();
+    private static final Gson GSON = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
 
     private final SharedPreferences sharedPreferences;
 

@@ -33,7 +33,7 @@ public class SharedPreferencesPropertiesClient implements PropertiesClient {
 
     @Override
     public boolean store(String key, Object data) {
-        Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd hh:mm:ss").create();
+        Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
         String content = gson.toJson(data);
 
         SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -59,7 +59,7 @@ public class SharedPreferencesPropertiesClient implements PropertiesClient {
 
         try {
             String content = sharedPreferences.getString(key, null);
-            Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd hh:mm:ss").create();
+            Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
             result = gson.fromJson(content, type);
         } catch (Exception e) {
             Log.e("Exception", e.getMessage());
@@ -77,7 +77,7 @@ public class SharedPreferencesPropertiesClient implements PropertiesClient {
 
         try {
             String content = sharedPreferences.getString(key, null);
-            Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd hh:mm:ss").create();
+            Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
             T result = gson.fromJson(content, type);
 
             return result != null ? result : defaultValue;
@@ -99,7 +99,7 @@ public class SharedPreferencesPropertiesClient implements PropertiesClient {
 
         try {
             String content = sharedPreferences.getString(key, null);
-            Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd hh:mm:ss").create();
+            Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
             result = gson.fromJson(content, type);
 
             SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -124,7 +124,7 @@ public class SharedPreferencesPropertiesClient implements PropertiesClient {
 
         try {
             String content = defaultSharedPreference.getString(key, null);
-            Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd hh:mm:ss").create();
+            Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
             result = gson.fromJson(content, type);
         } catch (Exception e) {
             Log.e("Exception", e.getMessage());

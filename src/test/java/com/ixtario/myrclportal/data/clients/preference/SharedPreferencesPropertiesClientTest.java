@@ -16,6 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 /** The store that several screens keep their answers in, on the app's real preferences. */
@@ -37,5 +40,9 @@ public class SharedPreferencesPropertiesClientTest {
         assertNull(client.retrieveFromDefaultPreference("answers", String.class));
         assertEquals(answers, client.remove("answers", new TypeToken<List<String>>() { }.getType()));
         assertFalse(client.contains("answers"));
+
+        Date afternoon = new GregorianCalendar(2026, Calendar.DECEMBER, 17, 15, 30).getTime();
+        client.store("date", afternoon);
+        assertEquals(afternoon, client.retrieve("date", Date.class));
     }
 }

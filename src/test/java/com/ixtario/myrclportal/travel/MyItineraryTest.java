@@ -59,6 +59,15 @@ public class MyItineraryTest extends TravelTest {
         View hotel = row(list, 2);
         assertEquals(View.GONE, hotel.findViewById(R.id.my_itinerary_flight_cardview).getVisibility());
         assertTrue(find(hotel, "Crew Hotel Miami Port") != null && find(hotel, "Harbour Shuttle Services") != null);
+
+        // A day is past only once it is over: today's travel has no overlay.
+        JsonArray today = travelData().getAsJsonObject("itineraries").getAsJsonArray(MARIA).deepCopy();
+        today.get(0).getAsJsonObject().addProperty("day", 0);
+        withData(travelData().getAsJsonObject("itineraries"), MARIA, today, () -> {
+            screen.onRefresh();
+            await("today's travel", () -> find(row(list, 0), day(0, "EEE, d MMM")) != null);
+            assertEquals(View.GONE, row(list, 0).findViewById(R.id.my_itinerary_view_overlay).getVisibility());
+        });
     }
 
     @Test

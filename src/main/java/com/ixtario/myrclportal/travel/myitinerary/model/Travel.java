@@ -58,15 +58,16 @@ public class Travel implements Serializable {
     }
 
     /**
-     * The parsed date is midnight local time, so a travel dated today already counts as expired.
-     * An unparsable date counts as not expired.
+     * A travel counts as expired once its day is over, so one dated today is not. An unparsable
+     * date counts as not expired.
      */
     public boolean isExpired() {
         boolean isExpired = false;
         try {
             Date date = yearMonthDayFormat.parse(this.date);
+            Date today = yearMonthDayFormat.parse(yearMonthDayFormat.format(new Date()));
 
-            if (date.getTime() < System.currentTimeMillis()) {
+            if (date.before(today)) {
                 isExpired = true;
             }
         } catch (ParseException e) {

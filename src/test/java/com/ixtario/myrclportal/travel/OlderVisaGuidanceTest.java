@@ -32,6 +32,10 @@ public class OlderVisaGuidanceTest extends TravelTest {
     public void nationalityCountryAndVisaTypeLeadToTheGuidance() {
         signIn(MARIA, PASSWORD);
         VisaGuidanceViewImpl form = start(VisaGuidanceViewImpl.class);
+        // A picker left with back hands back nothing and the form stays.
+        form.findViewById(R.id.visa_guidance_cardview_nationality).performClick();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals("", ((TextView) form.findViewById(R.id.visa_guidance_textview_nationality)).getText().toString());
         pick(form, R.id.visa_guidance_cardview_nationality, "Filipino");
         pick(form, R.id.visa_guidance_cardview_country_visiting, "United States");
         pick(form, R.id.visa_guidance_cardview_country_visa_type, "C1/D crew visa");

@@ -141,8 +141,11 @@ public class VisaGuidanceViewImpl extends NavigationViewImpl implements VisaGuid
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // resultCode is not checked. Each case reads its choice from data under the extra key the
-        // picker is expected to set.
+        // A picker left with back is cancelled and carries no data. Each case reads its choice
+        // from data under the extra key the picker is expected to set.
+        if (resultCode != RESULT_OK) {
+            return;
+        }
         switch (requestCode) {
             case REQUEST_CODE_NATIONALITY:
                 Nationality nationality = (Nationality) data.getSerializableExtra("nationality");

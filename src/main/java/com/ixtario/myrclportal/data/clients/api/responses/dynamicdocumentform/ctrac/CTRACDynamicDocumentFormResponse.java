@@ -16,6 +16,6 @@ public class CTRACDynamicDocumentFormResponse {
 
     public class DynamicDocumentFormStatusResponse {
         public String docId;
-        public boolean docTypeId;
+        public String docTypeId;
     }
 }

@@ -126,6 +126,8 @@ public class JobBoardTest extends AppTest {
             type(form, "Password", "Secret-42");
             pick(form, "Country of residence", "Philippines");
             pickAll(form, "Languages you speak", "English", "Filipino");
+            // Opened again and confirmed unchanged, the choices stay.
+            pickAll(form, "Languages you speak");
             pick(form, "Have you worked on our ships before?", "No");
             pick(form, "Do you know anyone who works with us?", "No");
             pick(form, "How did you hear about this job?", "Job board");

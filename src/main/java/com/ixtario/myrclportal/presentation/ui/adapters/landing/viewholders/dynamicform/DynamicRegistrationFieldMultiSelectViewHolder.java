@@ -34,11 +34,17 @@ public class DynamicRegistrationFieldMultiSelectViewHolder extends DynamicRegist
                     // bound then.
                     MultiSelect select = viewDataBinding.getSelect();
 
-                    // Null preselects nothing, so each dialog opens with no item ticked.
+                    // The dialog opens with the stored answer ticked, so Ok keeps it.
+                    List<Integer> ticked = new ArrayList<>();
+                    for (int i = 0; i < select.choiceList.size(); i++) {
+                        if (select.getAnswer() != null && select.getAnswer().contains(select.choiceList.get(i))) {
+                            ticked.add(i);
+                        }
+                    }
                     new MaterialDialog.Builder(itemView.getContext())
                             .title(select.label)
                             .items(select.choiceList)
-                            .itemsCallbackMultiChoice(null, this)
+                            .itemsCallbackMultiChoice(ticked.toArray(new Integer[0]), this)
                             .positiveText("Ok")
                             .onPositive((dialog, which) -> {
                                     // Ok only closes the dialog.

@@ -19,9 +19,11 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import stubs.server.StandInServer;
 
@@ -73,6 +75,17 @@ public abstract class AppTest {
 
     protected static <T extends Activity> T start(Class<T> activity, Intent intent) {
         return Robolectric.buildActivity(activity, intent).setup().get();
+    }
+
+    /**
+     * Starts the screen again with its intent and, once it is ready, re-creates it from its saved
+     * state, as the system does on rotation or after process death.
+     */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T rotated(T shown, String what, Predicate<T> ready) {
+        ActivityController<T> controller = Robolectric.buildActivity((Class<T>) shown.getClass(), shown.getIntent()).setup();
+        await(what, () -> ready.test(controller.get()));
+        return controller.recreate().get();
     }
 
     /** Waits for the activity to start another one and returns its intent. */

@@ -119,6 +119,9 @@ public class NewsTest extends AppTest {
         assertEquals(View.GONE, news.findViewById(R.id.edge_banner).getVisibility());
         assertEquals(View.GONE, news.findViewById(R.id.spectrum_banner).getVisibility());
         assertEquals(View.VISIBLE, news.findViewById(R.id.news_slider).getVisibility());
+
+        NewsActivity rotated = rotated(news, "the carousel", again -> find(again.findViewById(R.id.news_viewpager), NEWEST) != null);
+        await("the carousel's article", () -> find(rotated.findViewById(R.id.news_viewpager), NEWEST) != null);
     }
 
     @Test
@@ -194,5 +197,6 @@ public class NewsTest extends AppTest {
         NewsDetailsViewImpl details = start(NewsDetailsViewImpl.class, intent);
         assertEquals(1, ((ViewPager) details.findViewById(R.id.news_details_viewpager)).getCurrentItem());
         assertTrue(shows(details, "Body two"));
+        assertTrue(shows(rotated(details, "the article", again -> shows(again, "Body two")), "Body two"));
     }
 }

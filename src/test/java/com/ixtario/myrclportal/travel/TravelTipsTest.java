@@ -41,5 +41,13 @@ public class TravelTipsTest extends TravelTest {
         await("the tip", () -> find(page(pages), "Check your itinerary 72 hours before you fly") != null);
         pages.setCurrentItem(2, false);
         await("the next tip", () -> find(page(pages), "Beat jet lag on long flights") != null);
+
+        // Both screens show their tips again once rotated.
+        TravelTipsViewImpl tipsAgain = rotated(tips, "the carousel",
+                again -> find(again.findViewById(R.id.travel_tips_viewpager), "Pack a crew travel kit") != null);
+        await("the carousel tip", () -> find(tipsAgain.findViewById(R.id.travel_tips_viewpager), "Pack a crew travel kit") != null);
+        TravelTipsDetailsViewImpl detailsAgain = rotated(details, "the tip",
+                again -> find(page(again.findViewById(R.id.travel_tips_details_viewpager)), "Check your itinerary 72 hours before you fly") != null);
+        await("the tip", () -> find(page(detailsAgain.findViewById(R.id.travel_tips_details_viewpager)), "Check your itinerary 72 hours before you fly") != null);
     }
 }

@@ -25,7 +25,7 @@ public class NewsCarouselFragment extends Fragment implements View.OnClickListen
     }
 
     /**
-     * Set only by create(), not kept in the arguments, so a page the system recreates is empty.
+     * Set by create(), which also keeps it in the arguments for a page the system recreates.
      */
     private News mNews;
 
@@ -40,6 +40,9 @@ public class NewsCarouselFragment extends Fragment implements View.OnClickListen
         ImageView imageViewThumbnail = (ImageView) view.findViewById(R.id.news_carousel_imageview_thumbnail);
         TextView textViewTitle = (TextView) view.findViewById(R.id.news_carousel_textview_title);
         String url = null;
+        if (mNews == null && getArguments() != null) {
+            mNews = (News) getArguments().getSerializable("news");
+        }
         if (mNews != null) {
             textViewTitle.setText(mNews.title);
             url = mNews.image;
@@ -66,6 +69,9 @@ public class NewsCarouselFragment extends Fragment implements View.OnClickListen
     public static Fragment create(News news) {
         NewsCarouselFragment fragment = new NewsCarouselFragment();
         fragment.mNews = news;
+        Bundle args = new Bundle();
+        args.putSerializable("news", news);
+        fragment.setArguments(args);
         return fragment;
     }
 }

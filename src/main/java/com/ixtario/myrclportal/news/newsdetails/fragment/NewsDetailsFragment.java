@@ -13,8 +13,8 @@ import com.ixtario.myrclportal.R;
 import com.ixtario.myrclportal.news.model.News;
 
 /**
- * Shows one News item. The item lives only in a field set by create(), so it is not part of the
- * saved fragment state.
+ * Shows one News item. create() also keeps it in the arguments, so a fragment the system
+ * recreates shows it again.
  */
 public class NewsDetailsFragment extends Fragment {
 
@@ -38,8 +38,9 @@ public class NewsDetailsFragment extends Fragment {
         mTextViewMaintext = view.findViewById(R.id.news_details_textview_maintext);
         mTextViewTimestamp = view.findViewById(R.id.news_details_textview_timestamp);
 
-        // When the system recreates this fragment, it uses the no-argument constructor, so mNews
-        // is null and the views keep their layout contents.
+        if (mNews == null && getArguments() != null) {
+            mNews = (News) getArguments().getSerializable("news");
+        }
         if(mNews != null) {
             mTextViewTitle.setText(mNews.title);
             mTextViewIntrotext.setText(mNews.headline);
@@ -64,6 +65,9 @@ public class NewsDetailsFragment extends Fragment {
     public static Fragment create(News news) {
         NewsDetailsFragment fragment = new NewsDetailsFragment();
         fragment.mNews = news;
+        Bundle args = new Bundle();
+        args.putSerializable("news", news);
+        fragment.setArguments(args);
         return fragment;
     }
 }

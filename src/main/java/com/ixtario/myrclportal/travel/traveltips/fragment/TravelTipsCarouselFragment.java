@@ -28,8 +28,7 @@ public class TravelTipsCarouselFragment extends Fragment implements View.OnClick
     private TextView mTextViewTitle;
 
     /**
-     * Set only by create(), not kept in the arguments bundle. A fragment the system recreates
-     * therefore has null here, shows no title or image, and passes null on click.
+     * Set by create(), which also keeps it in the arguments for a fragment the system recreates.
      */
     private TravelTips mTravelTips;
 
@@ -45,6 +44,9 @@ public class TravelTipsCarouselFragment extends Fragment implements View.OnClick
         mTextViewTitle = (TextView) view.findViewById(R.id.travel_tips_carousel_textview_title);
         // Starts empty so that a fragment without a tip skips the image load below.
         String url = "";
+        if (mTravelTips == null && getArguments() != null) {
+            mTravelTips = (TravelTips) getArguments().getSerializable("travelTips");
+        }
         if (mTravelTips != null) {
             mTextViewTitle.setText(mTravelTips.title);
             url = mTravelTips.image;
@@ -70,6 +72,9 @@ public class TravelTipsCarouselFragment extends Fragment implements View.OnClick
     public static Fragment create(TravelTips travelTips) {
         TravelTipsCarouselFragment fragment = new TravelTipsCarouselFragment();
         fragment.mTravelTips = travelTips;
+        Bundle args = new Bundle();
+        args.putSerializable("travelTips", travelTips);
+        fragment.setArguments(args);
         return fragment;
     }
 }

@@ -16,8 +16,7 @@ import com.ixtario.myrclportal.utils.HtmlUtils;
 public class TravelTipsDetailsFragment extends Fragment {
 
     /**
-     * Set only through create(). onViewCreated dereferences it, so it must be set before the view
-     * is created.
+     * Set through create(), which also keeps it in the arguments. onViewCreated dereferences it.
      */
     private TravelTips mTravelTips;
     private ImageView mImageViewThumbnail;
@@ -38,6 +37,9 @@ public class TravelTipsDetailsFragment extends Fragment {
         mTextViewIntrotext = (TextView) view.findViewById(R.id.travel_tips_details_textview_introtext);
         mTextViewMaintext = (TextView) view.findViewById(R.id.travel_tips_details_textview_maintext);
         mTextViewTimestamp = (TextView) view.findViewById(R.id.travel_tips_details_textview_timestamp);
+        if (mTravelTips == null && getArguments() != null) {
+            mTravelTips = (TravelTips) getArguments().getSerializable("travelTips");
+        }
 
         // Null fields show as empty text. Intro and main text go through parseHTML and then
         // fromHtml before display.
@@ -60,12 +62,15 @@ public class TravelTipsDetailsFragment extends Fragment {
     }
 
     /**
-     * The only way to supply the item. It is held in a plain field, not in the fragment's argument
-     * Bundle.
+     * The only way to supply the item. It is held in a field and in the fragment's arguments, so
+     * a fragment the system recreates gets it back.
      */
     public static Fragment create(TravelTips travelTips) {
         TravelTipsDetailsFragment fragment = new TravelTipsDetailsFragment();
         fragment.mTravelTips = travelTips;
+        Bundle args = new Bundle();
+        args.putSerializable("travelTips", travelTips);
+        fragment.setArguments(args);
         return fragment;
     }
 }

@@ -40,7 +40,21 @@ public class SearchSelectionDialog extends DialogFragment {
         dialog.title = title;
         dialog.choiceList = choiceList;
         dialog.onChoiceListener = onChoiceListener;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putSerializable("choiceList", choiceList);
+        dialog.setArguments(args);
         return dialog;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The listener can't be kept in the arguments: a dialog the system recreates closes, and
+        // a tap on the field opens it again.
+        if (onChoiceListener == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override
@@ -49,6 +63,10 @@ public class SearchSelectionDialog extends DialogFragment {
         TextView titleTextView = (TextView) view.findViewById(R.id.search_selection_textview_title);
         EditText searchEditText = (EditText) view.findViewById(R.id.search_selection_edittext_search);
         ListView listView = (ListView) view.findViewById(R.id.search_selection_listview);
+        if (choiceList == null && getArguments() != null) {
+            title = getArguments().getString("title");
+            choiceList = (List<Select.Choice>) getArguments().getSerializable("choiceList");
+        }
 
         titleTextView.setText(title);
         shownList.clear();

@@ -74,6 +74,16 @@ public class SubmitDocumentTest extends DocumentFormTest {
     }
 
     @Test
+    public void aChoiceIsMadeAgainAfterTheFormIsRotatedWithItsListOpen() {
+        Activity form = openForm("Medical Certificate");
+        // Rotated once the Result field's list is open.
+        Activity rotated = rotated(form, "the list", again -> shows(again, "Result") && card(again, "Result").performClick());
+        await("the form", () -> shows(rotated, "Clinic"));
+        choose(rotated, "Result", "Fit for duty");
+        assertTrue(find(card(rotated, "Result"), "Fit for duty") != null);
+    }
+
+    @Test
     public void actionsOfferWhatTheDocumentAllows() {
         Activity medical = openActions("Medical Certificate");
         assertTrue(shows(medical, "Book / View Appointment"));
